@@ -1,0 +1,123 @@
+package gt.gob.sib2.scainetapijavafx.field;
+
+import gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddListener;
+import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
+
+/**
+ * Clase para mostrar un componente {@link TextAreaCustom} customizado
+ *
+ * @param <E>
+ */
+public class TextAreaCustom<E> extends LimitedTextArea implements IFieldCustom<E>, OnAddListener<String>,IFieldValueInitial<String>, IFieldModify{
+	
+	/**
+	 * Objeto para almacenar data personalizada
+	 */
+	private E data;
+	/**
+	 * Objeto para almacenar valore inicial del campo de texto
+	 */
+	private String valueInitial = "";
+	
+	/* 
+	 * @see gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddListener#addListener(gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange)
+	 */
+	public void addListener(OnValueChange<String> onValueChange) {
+		// Fires for every change, including the one from setValueInitial and the truncated or
+		// restored text written by the LimitedTextArea listener.
+		super.textProperty().addListener((observable,oldValue,newValue) -> {
+			String value = newValue;
+			onValueChange.onChange(value);
+		});
+	}
+
+	/* 
+	 * @see gt.gob.sib2.scainetapijavafx.field.IFieldModify#isModify()
+	 */
+	@Override
+	public boolean isModify() {
+		final String value = super.getText();
+		// The text is compared exactly with the initial value, which starts as an empty string. A
+		// null text never counts as modified.
+		final boolean modify = (value != null) && (!value.equals(valueInitial));
+		return modify;
+	}
+
+	/* 
+	 * @see gt.gob.sib2.scainetapijavafx.field.IFieldValueInitial#getValueInitial()
+	 */
+	@Override
+	public String getValueInitial() {
+		return this.valueInitial;
+	}
+
+	/*
+	 * @see gt.gob.sib2.scainetapijavafx.field.IFieldValueInitial#setValueInitial(java.lang.Object)
+	 */
+	@Override
+	public void setValueInitial(String value) {
+		this.valueInitial = value;
+		// The text goes through the maxLength and restrict listener, so a value longer than
+		// maxLength is cut and isModify then reports true.
+		super.setText(value);
+	}
+
+	/*
+	 * @see gt.gob.sib2.scainetapijavafx.field.IFieldCustom#getData()
+	 */
+	@Override
+	public E getData() {
+		return this.data;
+	}
+
+	/**
+	 * Permite establecer la data
+	 *
+	 * @param data
+	 */
+	public void setData(E data) {
+		this.data = data;
+	}
+
+	@Override
+	public boolean equals(final Object o) {
+		// Equality uses only data and valueInitial, not the current text, so two areas with the
+		// same pair are equal whatever they show.
+		if (o == this) return true;
+		if (!(o instanceof TextAreaCustom)) return false;
+		final TextAreaCustom<?> other = (TextAreaCustom<?>) o;
+		if (!other.canEqual((Object) this)) return false;
+		Object this$data = this.getData();
+		Object other$data = other.getData();
+		if (this$data == null ? other$data != null : !this$data.equals(other$data))
+			return false;
+		Object this$valueInitial = this.getValueInitial();
+		Object other$valueInitial = other.getValueInitial();
+		if (this$valueInitial == null ? other$valueInitial != null : !this$valueInitial.equals(other$valueInitial))
+			return false;
+		return true;
+	}
+
+	protected boolean canEqual(final Object other) {
+		return other instanceof TextAreaCustom;
+	}
+
+	@Override
+	public int hashCode() {
+		// Uses the same two fields as equals, with 43 used for null. Changing either one after the
+		// area is added to a hash collection changes its hash.
+		final int PRIME = 59;
+		int result = 1;
+		Object $data = this.getData();
+		result = result * PRIME + ($data == null ? 43 : $data.hashCode());
+		Object $valueInitial = this.getValueInitial();
+		result = result * PRIME + ($valueInitial == null ? 43 : $valueInitial.hashCode());
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		return "TextAreaCustom(data=" + this.getData() + ", valueInitial=" + this.getValueInitial() + ")";
+	}
+
+}

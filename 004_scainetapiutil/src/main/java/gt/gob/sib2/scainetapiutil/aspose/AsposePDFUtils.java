@@ -1,0 +1,25 @@
+package gt.gob.sib2.scainetapiutil.aspose;
+
+import com.aspose.pdf.Document;
+import com.aspose.pdf.TextAbsorber;
+
+import java.io.ByteArrayInputStream;
+
+public class AsposePDFUtils {
+
+	public static String getTextPDF(String path) {
+		Document docPdf = new Document(path);
+		TextAbsorber text = new TextAbsorber();
+		docPdf.getPages().accept(text);
+		String texto = text.getText();
+		return texto;
+	}
+
+	public static String getTextPDF(byte[] content) {
+		Document docPdf = new Document(new ByteArrayInputStream(content));
+		TextAbsorber text = new TextAbsorber();
+		docPdf.getPages().accept(text);
+		String texto = text.getText();
+		return texto;
+	}
+}

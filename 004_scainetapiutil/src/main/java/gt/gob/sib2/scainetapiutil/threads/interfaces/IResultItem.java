@@ -1,0 +1,10 @@
+package gt.gob.sib2.scainetapiutil.threads.interfaces;
+
+/**
+ * Receives the single result a pool holds when it is stopped.
+ */
+public interface IResultItem<RESULT> {
+
+	void result(RESULT result);
+	
+}

@@ -1,0 +1,5 @@
+package gt.gob.sib2.scainetapiutil.updateapp.beans;
+
+public enum Modes {
+	FILE, URL;
+}

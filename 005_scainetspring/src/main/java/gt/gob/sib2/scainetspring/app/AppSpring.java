@@ -1,0 +1,5 @@
+package gt.gob.sib2.scainetspring.app;
+
+public class AppSpring {
+	
+}
