@@ -1,9 +1,9 @@
 package gt.gob.sib2.feic.services;
 
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosBeneficiarioDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosFirmanteDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosTitularDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosBeneficiarioDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosFirmanteDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosTitularDTO;
 import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 
 public interface Lombard {

@@ -24,7 +24,7 @@ public class CheckComboBoxCustom <E, C> extends CheckComboBox<E> implements IFie
 	public void addListener(OnValueChange<List<E>> onValueChange) {
 		// The listener receives the whole checked list on every change, not only what changed.
 		super.getCheckModel().getCheckedItems().addListener((ListChangeListener<E>)change->{
-			List<E> value = change.getList();
+			List<E> value = (List<E>) change.getList();
 			onValueChange.onChange(value);
 		});
 	}

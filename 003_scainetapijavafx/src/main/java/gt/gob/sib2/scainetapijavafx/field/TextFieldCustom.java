@@ -10,7 +10,7 @@ import lombok.Data;
  * values compare equal. It skips the explicit valueInitial accessors below.
  */
 @Data
-public class TextFieldCustom<E> extends LimitedTextField implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify, IFieldLength {
+public class TextFieldCustom<E> extends LimitedTextFieldFX implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify, IFieldLength {
     private E data;
     private String valueInitial = "";
 

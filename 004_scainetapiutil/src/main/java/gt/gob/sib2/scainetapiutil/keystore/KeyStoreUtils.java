@@ -107,7 +107,8 @@ public class KeyStoreUtils {
             String config = "name=token\nlibrary=" + tipoToken.getLocation() + "\nslotListIndex=0";
             ByteArrayInputStream bais = new ByteArrayInputStream(config.getBytes());
 
-            sun.security.pkcs11.SunPKCS11 pkcs11 = new SunPKCS11(bais);
+            // Since Java 9 the provider is configured from the text itself ("--" + config).
+            sun.security.pkcs11.SunPKCS11 pkcs11 = (SunPKCS11) Security.getProvider("SunPKCS11").configure("--" + config);
             java.security.Security.addProvider(pkcs11);
 
             KeyStore ks = KeyStore.getInstance("PKCS11");

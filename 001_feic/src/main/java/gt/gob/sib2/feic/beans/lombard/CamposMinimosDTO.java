@@ -1,5 +1,7 @@
 package gt.gob.sib2.feic.beans.lombard;
 
+import gt.gob.sib2.scainetapiutil.data.lombard.DatosPersonalesDTO;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

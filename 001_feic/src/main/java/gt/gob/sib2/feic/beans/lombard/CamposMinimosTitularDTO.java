@@ -1,5 +1,6 @@
 package gt.gob.sib2.feic.beans.lombard;
 
+import gt.gob.sib2.scainetapiutil.data.lombard.DatosPersonalesDTO;
 import gt.gob.sib2.scainetapiutil.utils.DateUtils;
 
 import lombok.Data;

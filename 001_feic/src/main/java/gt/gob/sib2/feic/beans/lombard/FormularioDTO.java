@@ -1,5 +1,8 @@
 package gt.gob.sib2.feic.beans.lombard;
 
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilEconomicoTransaccionalDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.ProductosServicioDTO;
+
 import java.util.List;
 
 /**

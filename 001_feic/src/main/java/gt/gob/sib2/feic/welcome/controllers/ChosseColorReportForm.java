@@ -18,6 +18,7 @@ import gt.gob.sib2.scainetapijavafx.javafx.utils.AnchorPaneUtils;
 import gt.gob.sib2.scainetapijavafx.system.IStage;
 import gt.gob.sib2.scainetapijavafx.utils.ListGridUtils;
 import gt.gob.sib2.scainetapiutil.data.Pair;
+import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -149,10 +150,10 @@ public class ChosseColorReportForm extends VBox {
                 panelColorPickerLetra.getContent().setValue(colorTituloLetra.getColorDefault());
             });
             // Keep both pickers aware of each other's color
-            panelColorPickerFondo.getContent().addListener((colorFondo) -> {
+            panelColorPickerFondo.getContent().addListener((OnValueChange<String>) (colorFondo) -> {
                 panelColorPickerLetra.getContent().setValueBackground(colorFondo);
             });
-            panelColorPickerLetra.getContent().addListener((colorLetra) -> {
+            panelColorPickerLetra.getContent().addListener((OnValueChange<String>) (colorLetra) -> {
                 panelColorPickerFondo.getContent().setValueForecolor(colorLetra);
             });
             // Auto setting color

@@ -3,28 +3,28 @@ package gt.gob.sib2.feic.welcome.controllers;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosBeneficiarioDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosFirmanteDTO;
-import gt.gob.sib2.feic.beans.lombard.CamposMinimosTitularDTO;
-import gt.gob.sib2.feic.beans.lombard.DatosPEPDTO;
-import gt.gob.sib2.feic.beans.lombard.DatosPersonalesDTO;
-import gt.gob.sib2.feic.beans.lombard.FormularioDTO;
-import gt.gob.sib2.feic.beans.lombard.InformacionEconomicaInicialDTO;
-import gt.gob.sib2.feic.beans.lombard.InformacionNegocioPropioDTO;
-import gt.gob.sib2.feic.beans.lombard.InformacionOtrosIngresosDTO;
-import gt.gob.sib2.feic.beans.lombard.InformacionRelacionDependenciaDTO;
-import gt.gob.sib2.feic.beans.lombard.IngresosDTO;
-import gt.gob.sib2.feic.beans.lombard.LugarDTO;
-import gt.gob.sib2.feic.beans.lombard.ParienteAsociadoPEPDTO;
-import gt.gob.sib2.feic.beans.lombard.PerfilEconomicoNegocioPropioDTO;
-import gt.gob.sib2.feic.beans.lombard.PerfilEconomicoOtrosIngresosDTO;
-import gt.gob.sib2.feic.beans.lombard.PerfilEconomicoRelacionDependenciaDTO;
-import gt.gob.sib2.feic.beans.lombard.PerfilEconomicoTransaccionalDTO;
-import gt.gob.sib2.feic.beans.lombard.PerfilTransaccionalDTO;
-import gt.gob.sib2.feic.beans.lombard.ProductosServicioDTO;
 import gt.gob.sib2.feic.services.Lombard;
 import gt.gob.sib2.feic.utils.Commons;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosBeneficiarioDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosFirmanteDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.CamposMinimosTitularDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.DatosPEPDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.DatosPersonalesDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.FormularioDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.InformacionEconomicaInicialDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.InformacionNegocioPropioDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.InformacionOtrosIngresosDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.InformacionRelacionDependenciaDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.IngresosDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.LugarDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.ParienteAsociadoPEPDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilEconomicoNegocioPropioDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilEconomicoOtrosIngresosDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilEconomicoRelacionDependenciaDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilEconomicoTransaccionalDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.PerfilTransaccionalDTO;
+import gt.gob.sib2.scainetapiutil.data.lombard.ProductosServicioDTO;
 import gt.gob.sib2.scainetapiutil.json.JSONArrayBean;
 import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 
@@ -746,8 +746,8 @@ public class LombardFeicController implements Lombard {
         InformacionEconomicaInicialDTO infoEconomica = new InformacionEconomicaInicialDTO(
                 montoIngresos,
                 negocioPropioDTOS,
-                relacionDependenciaDTOS,
                 otrosIngresosDTOS,
+                relacionDependenciaDTOS,
                 propositoRC
         );
 
@@ -799,8 +799,8 @@ public class LombardFeicController implements Lombard {
         InformacionEconomicaInicialDTO infoEconomica = new InformacionEconomicaInicialDTO(
                 montoIngresos,
                 negocioPropioDTOS,
-                relacionDependenciaDTOS,
                 otrosIngresosDTOS,
+                relacionDependenciaDTOS,
                 propositoRC
         );
 
@@ -990,7 +990,7 @@ public class LombardFeicController implements Lombard {
         BigDecimal montoIngreso = infoEconomicas.getBigDecimal("montoIngresos");
         String proposito = infoEconomicas.getString("propositoRC");
         InformacionEconomicaInicialDTO informacionEconomicaInicial = new InformacionEconomicaInicialDTO(montoIngreso,
-                negocioPropioDTOS, relacionDependenciaDTOS, otrosIngresosDTOS, proposito);
+                negocioPropioDTOS, otrosIngresosDTOS, relacionDependenciaDTOS, proposito);
         // If serialization fails, the result is an empty object "{}".
         String jsonAsString = "{}";
         try {
@@ -1101,8 +1101,8 @@ public class LombardFeicController implements Lombard {
     private JSONObjectBean getInformacionEconomicaInicial() throws JsonProcessingException{
         ObjectMapper objectMapper = new ObjectMapper();
         return new JSONObjectBean(objectMapper.writeValueAsString(new InformacionEconomicaInicialDTO(null,
-                        new LinkedList<InformacionNegocioPropioDTO>(), new LinkedList<InformacionRelacionDependenciaDTO>(),
-                        new LinkedList<InformacionOtrosIngresosDTO>(), null)));
+                        new LinkedList<InformacionNegocioPropioDTO>(), new LinkedList<InformacionOtrosIngresosDTO>(),
+                        new LinkedList<InformacionRelacionDependenciaDTO>(), null)));
     }
 
     /**

@@ -8,4 +8,6 @@ public interface IValueKey
 	public String getValue(String key);
 	
 	public boolean isExist(String key);
+	
+	public void setValues();
 }

@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.exc.UnrecognizedPropertyException;
 import de.jensd.fx.glyphs.fontawesome.FontAwesomeIcon;
 
 import gt.gob.sib2.feic.beans.FeicSelect;
-import gt.gob.sib2.feic.beans.lombard.FormularioDTO;
 import gt.gob.sib2.feic.init.IniciarCarpetaFeicConfig;
 import gt.gob.sib2.feic.services.FeicDao;
 import gt.gob.sib2.feic.utils.ExceptionJsonUtils;
@@ -20,6 +19,7 @@ import gt.gob.sib2.scainetapijavafx.components.FileChooserCustom;
 import gt.gob.sib2.scainetapijavafx.components.VBoxCustom;
 import gt.gob.sib2.scainetapijavafx.javafx.form.JFXButtonMenu;
 import gt.gob.sib2.scainetapijavafx.system.IStage;
+import gt.gob.sib2.scainetapiutil.data.lombard.FormularioDTO;
 import gt.gob.sib2.scainetapiutil.files.ReadFileSecuencial;
 import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 import gt.gob.sib2.scainetapiutil.security.EncryptCipher;

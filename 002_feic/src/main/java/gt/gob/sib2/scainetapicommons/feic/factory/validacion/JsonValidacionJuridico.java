@@ -342,7 +342,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> informacionEconomicaActualizacionesErrores = object
                 .isValidJSONArray(
                         "informacionEconomica",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             String establecimiento = dato
                                     .getString("establecimientoInformacion");
                             return establecimiento != null
@@ -674,7 +674,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> escrituraSolicitanteModificacionesErrores = object
                 .isValidJSONArray(
                         "escrituraSolicitante",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             String establecimiento = dato
                                     .getString(
                                             "establecimientoInformacion");
@@ -853,7 +853,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> documentoCreacionModificacionesErrores = object
                 .isValidJSONArray(
                         "documentoCreacion",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             // Each documento marked "M" must also carry tipoModificacion, which
                             // getDocumentoCreacion requires from the same mark.
                             String establecimiento = dato
@@ -2351,7 +2351,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> infoEconomicaEmpresaActualizacionesErrores = object
                 .isValidJSONArray(
                         "infoEconomicaEmpresa",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             String establecimiento = dato
                                     .getString(
                                             "establecimientoInformacion");
@@ -2390,7 +2390,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> beneficiariosIndividualesErrores = object
                 .isValidJSONArray(
                         "beneficiarios",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             String tipoBeneficiario = dato
                                     .getString("tipoBeneficiario");
                             return tipoBeneficiario != null
@@ -2403,7 +2403,7 @@ public class JsonValidacionJuridico {
         List<ErroresJson> beneficiariosJuridicosErrores = object
                 .isValidJSONArray(
                         "beneficiarios",
-                        (JSONObjectBean.OnFilter) dato -> {
+                        (JSONObjectBean.OnFilter<JSONObjectBean>) dato -> {
                             String tipoBeneficiario = dato
                                     .getString("tipoBeneficiario");
                             return tipoBeneficiario != null

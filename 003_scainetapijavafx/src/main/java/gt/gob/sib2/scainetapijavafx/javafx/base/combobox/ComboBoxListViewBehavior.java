@@ -4,6 +4,7 @@ import com.sun.javafx.scene.control.behavior.ComboBoxBaseBehavior;
 import com.sun.javafx.scene.control.inputmap.InputMap;
 
 import javafx.scene.control.ComboBoxBase;
+import javafx.scene.control.SelectionModel;
 import javafx.scene.input.KeyCode;
 
 /**

@@ -80,7 +80,6 @@ public class TemplatePrincipalEgresos extends FormPanelLayout implements OnEdit<
         return EgresosFactory.getTemplate();
     }
 
-    @Override
     public boolean isEmpty() {
         // Empty means the list has no rows.
         TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Egresos.Template.LISTADO);

@@ -53,7 +53,6 @@ public class TemplateFuentesIngresos extends FormPanelLayout implements OnEdit<J
         return FuentesIngresosFactory.getTemplate();
     }
 
-    @Override
     public boolean isEmpty() {
         // Empty when getJSON returns null or an empty array.
         JSONArrayBean json = getJSON();
