@@ -2,7 +2,6 @@ package gt.gob.sib2.feic.entity;
 
 import javax.persistence.Entity;
 import javax.persistence.Id;
-import javax.persistence.Lob;
 import javax.persistence.Table;
 
 import lombok.EqualsAndHashCode;
@@ -39,7 +38,7 @@ public class PersonaObligadaBean {
 	@Getter @Setter
 	private String nombreCorto;
 
-	@Lob
+	// A plain binary column: the SQLite driver reads no Blob.
 	@Getter @Setter
 	private byte[] imagen;
 

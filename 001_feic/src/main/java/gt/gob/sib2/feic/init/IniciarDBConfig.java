@@ -4,6 +4,7 @@ import gt.gob.sib2.scainetapiutil.db.sqlite.DBInit;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+import org.springframework.boot.autoconfigure.orm.jpa.EntityManagerFactoryDependsOnPostProcessor;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -11,10 +12,20 @@ public class IniciarDBConfig {
 	private static final Logger log = LogManager.getLogger(IniciarDBConfig.class);
 
 	/**
-	 * Building DBInit is the whole effect; the instance is not kept.
+	 * Makes the db/ folder of the SQLite file; the instance is not kept.
 	 */
 	public IniciarDBConfig() {
-		new DBInit();
+		new DBInit().init();
+	}
+
+	/**
+	 * The entity manager opens the SQLite file in db/, so it is built after this bean.
+	 */
+	@Component
+	static class EntityManagerFactoryDependsOnDB extends EntityManagerFactoryDependsOnPostProcessor {
+		EntityManagerFactoryDependsOnDB() {
+			super("iniciarDBConfig");
+		}
 	}
 
 }
