@@ -16,17 +16,28 @@ import javafx.scene.Node;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
+import org.springframework.context.ApplicationContextInitializer;
+import org.springframework.context.ConfigurableApplicationContext;
+
 /**
  * Starts the program as a user does (FeicApplication.main), on a new database and a new home, and
  * reaches its window. Surefire gives each test class a JVM of its own, working folder
- * target/prueba and home target/prueba/home.
+ * target/prueba and home target/prueba/home. Listed in the tests' META-INF/spring.factories, it
+ * also keeps the program's Spring context, so tests can reach its beans.
  */
-public final class ProgramaFeic {
+public final class ProgramaFeic implements ApplicationContextInitializer<ConfigurableApplicationContext> {
 
     private static Stage stage;
     private static Thread programa;
+    private static ConfigurableApplicationContext contexto;
 
-    private ProgramaFeic() {
+    @Override
+    public void initialize(ConfigurableApplicationContext applicationContext) {
+        contexto = applicationContext;
+    }
+
+    public static <T> T bean(Class<T> clase) {
+        return contexto.getBean(clase);
     }
 
     public static synchronized Stage iniciar() throws Exception {
