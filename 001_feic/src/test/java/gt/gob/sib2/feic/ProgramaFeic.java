@@ -1,5 +1,9 @@
 package gt.gob.sib2.feic;
 
+import gt.gob.sib2.feic.entity.PersonaObligadaBean;
+import gt.gob.sib2.feic.init.PasswordConfig;
+import gt.gob.sib2.feic.services.PersonaObligadaDao;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -15,6 +19,8 @@ import javafx.application.Platform;
 import javafx.scene.Node;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+
+import org.json.JSONObject;
 
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.ConfigurableApplicationContext;
@@ -77,6 +83,24 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
 
     public static Node buscar(String id) throws Exception {
         return enFx(() -> stage.getScene().lookup("#" + id));
+    }
+
+    /**
+     * Leaves the seeded profile as a valid profile file of a bank leaves it (WelcomeImageForm): name,
+     * encrypted validator, active. The menu shows after the next visit to "Inicio". Runs on the FX
+     * thread, where the program reaches SQLite (from another thread SQLite may find the file locked).
+     */
+    public static void perfil(String nombre) throws Exception {
+        String actividad = new JSONObject().put("key", 1).put("descripcionKey", "Bancos").put("tipoKey", "1").toString();
+        PersonaObligadaDao personas = bean(PersonaObligadaDao.class);
+        enFx(() -> {
+            PersonaObligadaBean persona = personas.findById(1).orElseThrow();
+            persona.setNombre(nombre);
+            persona.setActividad("Bancos");
+            persona.setInfo(PasswordConfig.encryptCipher().encrypt(new JSONObject().put("personaObligada", nombre).put("actividad", actividad).toString()));
+            persona.setActivo(true);
+            return personas.save(persona);
+        });
     }
 
     public static Connection db() throws Exception {

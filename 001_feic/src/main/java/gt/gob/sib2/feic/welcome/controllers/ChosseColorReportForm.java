@@ -137,6 +137,7 @@ public class ChosseColorReportForm extends VBox {
             ContenidoPaneBean<ColorPickerForecolorCustom, AnchorPane> panelColorPickerLetra = ListGridUtils.getColorPickerForecolor(line2, iStage.getStage(), "Seleccione un color para la letra", colorTituloLetra.getColor(), 0.0, 15, 8, 0, 55, (colorSeleccionado) -> {
                 colorTituloLetra.setColor(colorSeleccionado);
                 coloresScaiappDao.save(colorTituloLetra);
+                colorPrevioLetra.add(colorTituloLetra.getColor());
             });
             if (colorTituloLetra.getColor() == null || colorTituloLetra.getColor().isEmpty()) {
                 panelColorPickerLetra.getContent().setValueInitial(colorTituloLetra.getColorDefault());

@@ -517,6 +517,7 @@ public class ListFiecJuridicoController extends ListViewGeneralController<FeicBe
 
                                     //Quito el panel
                                     super.remove(line);
+                                    super.getList().remove(item);
                                 }, () -> {
 
                                 });
