@@ -1,5 +1,7 @@
 package gt.gob.sib2.feic;
 
+import gt.gob.sib2.scainetapijavafx.components.FileChooserCustom;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,8 +15,14 @@ import java.util.stream.Stream;
 
 import javafx.application.Platform;
 import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonBar;
+import javafx.scene.control.DialogPane;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.ConfigurableApplicationContext;
@@ -73,6 +81,56 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
         FutureTask<T> tarea = new FutureTask<>(accion);
         Platform.runLater(tarea);
         return tarea.get(60, TimeUnit.SECONDS);
+    }
+
+    /** Runs on the FX thread without waiting: for actions that open a modal dialog. */
+    public static void lanzar(Runnable accion) {
+        Platform.runLater(accion);
+    }
+
+    /** Waits until the condition holds (at most 30 s) and tells whether it does. */
+    public static boolean esperar(Callable<Boolean> condicion) throws Exception {
+        for (int i = 0; i < 300 && !condicion.call(); i++) {
+            Thread.sleep(100);
+        }
+        return condicion.call();
+    }
+
+    /** The showing dialog (Alert or other Dialog) whose header or content holds the text, or null. */
+    public static DialogPane dialogo(String texto) throws Exception {
+        return enFx(() -> Window.getWindows().stream().filter(Window::isShowing)
+                .map(w -> w.getScene().getRoot().lookup(".dialog-pane"))
+                .filter(n -> n instanceof DialogPane).map(n -> (DialogPane) n)
+                .filter(p -> (p.getHeaderText() + " " + p.getContentText()).contains(texto))
+                .findFirst().orElse(null));
+    }
+
+    /** Waits for the dialog holding the text and presses its button of the given kind. */
+    public static void responder(String texto, ButtonBar.ButtonData boton) throws Exception {
+        if (!esperar(() -> dialogo(texto) != null)) {
+            throw new AssertionError("No dialog shows: " + texto);
+        }
+        DialogPane dialogo = dialogo(texto);
+        Button elegido = enFx(() -> (Button) dialogo.getButtonTypes().stream()
+                .filter(tipo -> tipo.getButtonData() == boton)
+                .map(dialogo::lookupButton).findFirst().orElseThrow());
+        lanzar(elegido::fire);
+    }
+
+    /**
+     * Presses a button whose action opens the program's file chooser and hands the file to the
+     * program's own chooser callback, in place of the native dialog (which a test can't drive):
+     * the FileChooserCustom the action makes on the FX thread is a Mockito construction mock.
+     */
+    public static void elegirArchivo(Button boton, String nombre, byte[] contenido) throws Exception {
+        MockedConstruction<FileChooserCustom> selector = enFx(() -> Mockito.mockConstruction(FileChooserCustom.class,
+                (chooser, contexto) -> Mockito.doAnswer(llamada -> {
+                    llamada.<FileChooserCustom.OnFileChooserSingle>getArgument(1).chooser(nombre, contenido);
+                    return null;
+                }).when(chooser).showSelectSingleFile(Mockito.any(), Mockito.any())));
+        // The button's listener runs in a later FX turn (JFXButtonMenu), before the close below.
+        enFx(() -> { boton.fire(); return null; });
+        enFx(() -> { selector.close(); return null; });
     }
 
     public static Node buscar(String id) throws Exception {

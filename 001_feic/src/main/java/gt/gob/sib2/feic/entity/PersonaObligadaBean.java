@@ -46,10 +46,11 @@ public class PersonaObligadaBean {
 	private Boolean activo;
 
 	/**
-	 * The text the profile combo shows.
+	 * The text the profile combo shows: the alias, or the name while there is none (the first
+	 * profile, loaded from the welcome screen, gets its alias only through an edit).
 	 */
 	@Override
 	public String toString() {
-		return alias;
+		return alias != null && !alias.isEmpty() ? alias : nombre;
 	}
 }

@@ -90,6 +90,7 @@ import java.util.ResourceBundle;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javafx.application.Platform;
+import javafx.beans.value.ChangeListener;
 import javafx.collections.FXCollections;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
@@ -234,6 +235,7 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
     private ChosseColorReportForm chosseColorReportForm;
     private MainPath formSave;
     private Boolean cambiarPantallaConGuardar;
+    private ChangeListener<PersonaObligadaBean> perfilListener;
 
     public WelcomeController(
             @Autowired FactoryConfig factoryConfig
@@ -802,6 +804,8 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
                                         if (personaObligada.get().getImagen() != null) {
                                             if (logotipoPersona.get() == null) {
                                                 logotipoPersona.set(new ContentImageViewPane(new ByteArrayInputStream(personaObligada.get().getImagen()), 175, 175));
+                                            } else {
+                                                logotipoPersona.get().setImagen(new ByteArrayInputStream(personaObligada.get().getImagen()));
                                             }
 
                                             // Removing first keeps the pane from being added twice
@@ -883,12 +887,13 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
             panelContent.getChildren().add(panelPerfiles);
 
             // Persists the edited bean, re-runs the colour setup for its id, then rebuilds the
-            // profile header.
+            // profile header and the welcome screen's name and logo.
             dialogCustomForm.show(panelContent, data -> {
                 if (personaObligada.get() != null) {
                     personaObligadaDao.save(personaObligada.get());
                     iniciarColoresSeccionesConfig.inicializarColoresPersonaObligada(personaObligada.get().getId(), coloresScaiappDao);
                     showPerfilScaiAPP();
+                    if (welcomeImageForm != null) welcomeImageForm.setTextPersonaObligadaInfo(personaObligada.get());
                 }
             });
         });
@@ -1446,7 +1451,9 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
                 // "no" switches without saving, and "cancel" writes the previous profile back to
                 // the selection record. Each switch stores the new id in the selection record and
                 // re-inits the open export and FEIC forms.
-                cmbPerfilScaiapp.valueProperty().addListener((observable, oldValue, newValue) -> {
+                // The listener of an earlier call is removed first, so a switch runs only once.
+                if (perfilListener != null) cmbPerfilScaiapp.valueProperty().removeListener(perfilListener);
+                perfilListener = (observable, oldValue, newValue) -> {
                     if (newValue != null) {
                         boolean personaDiferenteAnterior = personaObligadaChange.get() == null || !personaObligadaChange.get().equals(newValue);
                         personaObligadaChange.set(newValue);
@@ -1531,7 +1538,8 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
                         // newValue.
                         cmbPerfilScaiapp.setValue(personaObligadaChange.get());
                     }
-                });
+                };
+                cmbPerfilScaiapp.valueProperty().addListener(perfilListener);
 
                 // Setting the initial value fires the listener above whenever it differs from the
                 // current value. That persists the selection and refreshes the dependent screens.

@@ -185,6 +185,7 @@ public class WelcomeImageForm extends VBox {
 									logotipoPersona.setImagen(new ByteArrayInputStream(imagen));
 								}
 								personaObligada.setNombre(nombrePersonaObligada);
+								personaObligada.setActividad(actividad);
 								// validador encriptado del perfil
 								personaObligada.setInfo(descripcionValidador);
 								personaObligada.setActivo(true);
