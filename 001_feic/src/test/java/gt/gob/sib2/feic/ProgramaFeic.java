@@ -6,15 +6,25 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Stream;
 
 import javafx.application.Platform;
+import javafx.collections.FXCollections;
 import javafx.scene.Node;
+import javafx.scene.control.Button;
+import javafx.scene.control.ButtonType;
+import javafx.scene.control.DialogPane;
+import javafx.stage.FileChooser;
 import javafx.stage.Stage;
 import javafx.stage.Window;
+
+import org.mockito.MockedConstruction;
+import org.mockito.Mockito;
 
 import org.springframework.context.ApplicationContextInitializer;
 import org.springframework.context.ConfigurableApplicationContext;
@@ -30,6 +40,8 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
     private static Stage stage;
     private static Thread programa;
     private static ConfigurableApplicationContext contexto;
+    private static final AtomicReference<List<File>> elegidos = new AtomicReference<>(List.of());
+    private static MockedConstruction<FileChooser> selectores;
 
     @Override
     public void initialize(ConfigurableApplicationContext applicationContext) {
@@ -81,6 +93,37 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
 
     public static Connection db() throws Exception {
         return DriverManager.getConnection("jdbc:sqlite:db/feic.db");
+    }
+
+    /**
+     * From now on every JavaFX FileChooser the program makes answers with these files in place of
+     * the native dialog (a construction mock, which holds on the FX thread that makes it).
+     */
+    public static void elegir(File... archivos) throws Exception {
+        elegidos.set(List.of(archivos));
+        if (selectores == null) {
+            selectores = enFx(() -> Mockito.mockConstruction(FileChooser.class, (selector, contexto) -> {
+                Mockito.when(selector.getExtensionFilters()).thenReturn(FXCollections.observableArrayList());
+                Mockito.when(selector.showOpenMultipleDialog(Mockito.any())).thenAnswer(i -> elegidos.get());
+                Mockito.when(selector.showOpenDialog(Mockito.any())).thenAnswer(i -> elegidos.get().get(0));
+            }));
+        }
+    }
+
+    /** Waits up to the given seconds for a dialog, answers it with the button and gives its text; null if none shows. */
+    public static String responder(ButtonType boton, int segundos) throws Exception {
+        for (int i = 0; i < segundos * 10; i++) {
+            DialogPane dialogo = enFx(() -> Window.getWindows().stream()
+                    .filter(w -> w.isShowing() && w.getScene().getRoot() instanceof DialogPane)
+                    .map(w -> (DialogPane) w.getScene().getRoot()).findFirst().orElse(null));
+            if (dialogo != null) {
+                String texto = enFx(dialogo::getContentText);
+                Platform.runLater(() -> ((Button) dialogo.lookupButton(boton)).fire());
+                return texto;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private static void borrar(File carpeta) throws Exception {

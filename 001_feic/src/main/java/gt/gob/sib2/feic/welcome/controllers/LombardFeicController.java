@@ -755,7 +755,7 @@ public class LombardFeicController implements Lombard {
                 camposTemp.getTipoActuacion(),
                 camposTemp.getCalidadActua(),
                 camposTemp.getLugar(),
-                camposTemp.getFecha(),
+                subXML(xmlTitular, "Lugar_fecha_1.fecha"),
                 camposTemp.getCliente(),
                 camposTemp.getRepresentante(),
                 infoEconomica
@@ -808,7 +808,7 @@ public class LombardFeicController implements Lombard {
                 camposTemp.getTipoActuacion(),
                 camposTemp.getCalidadActua(),
                 camposTemp.getLugar(),
-                camposTemp.getFecha(),
+                subXML(xmlTitular, "Lugar_fecha_1.fecha"),
                 camposTemp.getCliente(),
                 camposTemp.getRepresentante(),
                 infoEconomica

@@ -1,5 +1,6 @@
 package gt.gob.sib2.scainetapiutil.data.lombard;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import gt.gob.sib2.scainetapiutil.data.ActividadDTO;
 import lombok.Data;
 import lombok.NoArgsConstructor;
@@ -63,6 +64,7 @@ public class FormularioDTO {
     /**
      * errores is only created in validar, so call validar before this.
      */
+    @JsonIgnore
     public boolean isValid() {
         return errores.size() == 0;
     }

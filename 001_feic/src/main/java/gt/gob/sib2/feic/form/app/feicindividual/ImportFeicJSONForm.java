@@ -14,6 +14,7 @@ import gt.gob.sib2.feic.services.FeicDao;
 import gt.gob.sib2.feic.utils.ExceptionJsonUtils;
 import gt.gob.sib2.scainetapicommons.feic.entity.FeicBean;
 import gt.gob.sib2.scainetapicommons.feic.factory.beans.FeicBeanFactory;
+import gt.gob.sib2.scainetapicommons.feic.transform.importar.JsonFormularioIndividualTransform;
 import gt.gob.sib2.scainetapijavafx.components.DialogConfirmForm;
 import gt.gob.sib2.scainetapijavafx.components.FileChooserCustom;
 import gt.gob.sib2.scainetapijavafx.components.VBoxCustom;
@@ -97,8 +98,8 @@ public class ImportFeicJSONForm extends VBoxCustom
 			fileChooserCustom.showSelectMultipleFile ( iStage.getStage(), filesSelected ->
 			{
 
-				// Each new selection discards the entries from the previous one, including any not
-				// yet saved, so the list shows only the latest batch.
+				// Each new selection starts an empty batch; its entries are added below those of
+				// earlier selections.
 				listado.clear();
 
 				filesSelected.forEach( file ->
@@ -123,15 +124,15 @@ public class ImportFeicJSONForm extends VBoxCustom
 						// Transformar carga util
 						String valueContenido = SplitUtils.join( valuesContenido );
 
-						// Generar Estructura
-						JSONObjectBean contenidoJson = new JSONObjectBean(valueContenido);
-
 						// The specific Jackson exceptions must stay ahead of JsonMappingException
 						// and IOException because they are subclasses of them, and moving them
 						// below would not compile. Each failing file shows its own dialog, adds no
 						// entry and does not stop the remaining files.
 						try{
 							
+							// Generar Estructura
+							JSONObjectBean contenidoJson = new JSONObjectBean(valueContenido);
+
 							if ( contenidoJson != null && !contenidoJson.isEmpty() )
 							{
 	
@@ -140,8 +141,8 @@ public class ImportFeicJSONForm extends VBoxCustom
 								String feicContenido = String.valueOf( contenidoJson );
 								XMLtoJSONController whosVersion = new XMLtoJSONController(feicContenido, false);
 								// The content is converted to version 5 before mapping. This
-								// converted text, not the file as read, is what gets validated,
-								// hashed into the validator and stored.
+								// converted text, not the file as read, is what gets validated;
+								// its importar transform is hashed into the validator and stored.
 								feicContenido = whosVersion.convertJSONToVersion5(feicContenido);
 								
 								// Crear maper de objeto
@@ -157,6 +158,7 @@ public class ImportFeicJSONForm extends VBoxCustom
 
 								// Try catch de mapeo de entidades
 								lombard  = mapper.readValue(feicContenido, FormularioDTO.class);
+								feicContenido = String.valueOf(new JsonFormularioIndividualTransform().getJson(feicContenido));
 	
 								// Crear FEIC BEAN
 								String nameFileF = nameFile.replace( ".json", "").replace( ".JSON", "");
@@ -298,7 +300,7 @@ public class ImportFeicJSONForm extends VBoxCustom
 
 				// The list is refreshed once after all files are processed, even when none
 				// produced an entry.
-				listSelected.setData( listado, true, false, false );
+				listSelected.setData( new ArrayList<>(listado), true, false, false );
 
 			});
 		});

@@ -88,8 +88,8 @@ public class ImportFeicPDFEditableForm extends VBoxCustom
 			fileChooserCustom.showSelectMultipleFile (   iStage.getStage(), filesSelected ->
 			{
 
-				// Each new selection discards the entries from the previous one, including unsaved
-				// ones.
+				// Each new selection starts an empty batch; its entries are added below those of
+				// earlier selections.
 				listado.clear();
 
 				filesSelected.forEach( file -> {
@@ -194,7 +194,7 @@ public class ImportFeicPDFEditableForm extends VBoxCustom
 				);
 
 				// Refreshed once after all files are processed, even if none produced an entry.
-				listSelected.setData( listado, true, false, false );
+				listSelected.setData( new ArrayList<>(listado), true, false, false );
 
 			});
 
