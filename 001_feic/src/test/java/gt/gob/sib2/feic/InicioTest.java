@@ -36,6 +36,8 @@ class InicioTest {
         Stage stage = ProgramaFeic.iniciar();
         assertEquals("ScaiAPP", enFx(stage::getTitle));
         Pane contenido = (Pane) buscar("paneContent");
+        // The home screen is put in place behind the progress indicator, a moment after the start.
+        assertTrue(ProgramaFeic.esperar(() -> enFx(() -> !contenido.getChildren().isEmpty())));
         assertTrue(enFx(() -> contenido.getChildren().get(0)) instanceof WelcomeImageForm);
         Pane menu = (Pane) buscar("menuOptions");
         assertEquals(4, enFx(() -> menu.getChildren().size()));
