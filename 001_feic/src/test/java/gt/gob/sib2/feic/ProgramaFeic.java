@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 
 import javafx.application.Platform;
 import javafx.scene.Node;
+import javafx.scene.layout.Pane;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -52,7 +53,9 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
                 Thread.sleep(100);
                 try {
                     stage = enFx(() -> (Stage) Window.getWindows().stream()
-                            .filter(w -> w instanceof Stage && w.isShowing() && w.getScene().lookup("#paneSystem") != null)
+                            // the window counts once its first screen is in place
+                            .filter(w -> w instanceof Stage && w.isShowing() && w.getScene().lookup("#paneContent") instanceof Pane
+                                    && !((Pane) w.getScene().lookup("#paneContent")).getChildrenUnmodifiable().isEmpty())
                             .findFirst().orElse(null));
                 } catch (IllegalStateException toolkitAunNo) {
                     // the FX toolkit is not up yet

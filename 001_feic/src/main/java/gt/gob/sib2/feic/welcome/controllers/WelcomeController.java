@@ -1192,7 +1192,8 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
     /**
      * Puts the validation messages into the right pane, and the pane's visibility follows the
      * returned scroll pane. The return value is true when messages are on screen, and callers then
-     * skip saving. The messages' close action hides the right pane again.
+     * skip saving. The messages' close action hides the right pane again. The pane of the last
+     * validation is replaced, not kept below the new one.
      */
     private boolean mostrarMensajes(List<PathBean> pathBean) {
         SaveSmsValidate saveSmsValidate = new SaveSmsValidate();
@@ -1200,7 +1201,7 @@ public class WelcomeController implements Initializable, Navigate, OnVisiblePane
             paneSystem.getRight().setVisible(false);
             paneSystem.getRight().setManaged(paneSystem.getRight().isVisible());
         });
-        paneRight.getChildren().add(scrollPane);
+        paneRight.getChildren().setAll(scrollPane);
         paneSystem.getRight().setVisible(scrollPane.isVisible());
         paneSystem.getRight().setManaged(paneSystem.getRight().isVisible());
         return scrollPane.isVisible();

@@ -199,8 +199,9 @@ public class FormFiecJuridicoController extends TabsScrollFacade
             feic = beneficiariosAseguradora.saveFeic();
         }
 
-        // Both branches stamp the same fields; only a new record also has nuevo cleared. Version
-        // and key are overwritten on every save, not just the first.
+        // Both branches stamp the same fields; nuevo is cleared below, once a new record has its
+        // validador and identificador. Version and key are overwritten on every save, not just
+        // the first.
         if (feic.getNuevo()) {
             feic.setVersion(ProduccionUtils.getVersion());
             feic.setKey(ProduccionUtils.getKey());
@@ -209,7 +210,6 @@ public class FormFiecJuridicoController extends TabsScrollFacade
             feic.setFinalizado(finalizado);
             feic.setConfirmado(confirmado);
             feic.setVisible(true);
-            feic.setNuevo(false);
         } else {
             feic.setVersion(ProduccionUtils.getVersion());
             feic.setKey(ProduccionUtils.getKey());

@@ -5,6 +5,7 @@ import gt.gob.sib2.feic.form.feic.flujo.IEntidadFormacion;
 import gt.gob.sib2.feic.form.feic.flujo.IFechaInicioRelacion;
 import gt.gob.sib2.feic.form.feic.flujo.IRequeridDetalleActividadEconomica;
 import gt.gob.sib2.feic.form.feic.flujo.IRequeridEgresos;
+import gt.gob.sib2.feic.form.feic.flujo.IRequeridFuentesIngresos;
 import gt.gob.sib2.feic.form.feic.flujo.IRequeridIngresos;
 import gt.gob.sib2.feic.form.feic.general.telefonos.TemplatePrincipalTelefonos;
 import gt.gob.sib2.feic.form.feic.juridica.informaciongeneral.estructuraaccionariaparticipacionclienteindividual.TemplatePrincipalParticipacionIndividual;
@@ -708,7 +709,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         String tipoEntidad = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.TIPO_ENTIDAD);
         // For public sector ("D"), none of the three economic fields is required. For "C", the
         // activity detail is still required but income and expenses are not. Every other type,
-        // including no type, requires all three.
+        // including no type, requires all three. The income sources follow the income.
         boolean esSectorPublico = tipoEntidad != null && tipoEntidad.equals("D");
         boolean esOrgInternacionalConsular = tipoEntidad != null && tipoEntidad.equals("C");
         boolean requeridDetalleActividadEconomica = !esSectorPublico;
@@ -724,6 +725,9 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         }
         if (this.economicaForm instanceof IRequeridIngresos) {
             this.economicaForm.setRequeridIngresos(requeridIngresos);
+        }
+        if (this.economicaForm instanceof IRequeridFuentesIngresos) {
+            this.economicaForm.setRequeridFuentesIngresos(requeridIngresos);
         }
         // initial() recomputes every panel's visibility and the registry and deed flags. Callers
         // of setPropagacion therefore get a full refresh, not only the economic-tab flags.
