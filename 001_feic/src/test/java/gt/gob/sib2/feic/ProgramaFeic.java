@@ -26,6 +26,7 @@ import javafx.scene.control.ButtonBar;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.stage.FileChooser;
+import javafx.scene.layout.Pane;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -71,7 +72,9 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
                 Thread.sleep(100);
                 try {
                     stage = enFx(() -> (Stage) Window.getWindows().stream()
-                            .filter(w -> w instanceof Stage && w.isShowing() && w.getScene().lookup("#paneSystem") != null)
+                            // the window counts once its first screen is in place
+                            .filter(w -> w instanceof Stage && w.isShowing() && w.getScene().lookup("#paneContent") instanceof Pane
+                                    && !((Pane) w.getScene().lookup("#paneContent")).getChildrenUnmodifiable().isEmpty())
                             .findFirst().orElse(null));
                 } catch (IllegalStateException toolkitAunNo) {
                     // the FX toolkit is not up yet
