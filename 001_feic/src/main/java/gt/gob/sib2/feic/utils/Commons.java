@@ -1865,7 +1865,7 @@ public class Commons
 					public static final Integer EXPORTAR_DATA = 1;
 					public static final Integer IMPORTAR_DATA = 2;
 					public static final Integer IMPORTAR_DATA_PDF_EDITABLE = 3;
-					public static final Integer IMPORTAR_DATA_JSON_ANTERIORES = 3;
+					public static final Integer IMPORTAR_DATA_JSON_ANTERIORES = 4;
 				}
 			}
 
