@@ -3,7 +3,6 @@ package gt.gob.sib2.feic;
 import gt.gob.sib2.feic.entity.PersonaObligadaBean;
 import gt.gob.sib2.feic.init.PasswordConfig;
 import gt.gob.sib2.feic.services.PersonaObligadaDao;
-import gt.gob.sib2.scainetapijavafx.components.FileChooserCustom;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -110,7 +109,7 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
         return condicion.call();
     }
 
-    /** The showing dialog (Alert or other Dialog) whose header or content holds the text, or null. */
+    /** The showing dialog (Alert or other Dialog) whose header or content holds the text (any, for ""), or null. */
     public static DialogPane dialogo(String texto) throws Exception {
         return enFx(() -> Window.getWindows().stream().filter(Window::isShowing)
                 .map(w -> w.getScene().getRoot().lookup(".dialog-pane"))
@@ -132,19 +131,16 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
     }
 
     /**
-     * Presses a button whose action opens the program's file chooser and hands the file to the
-     * program's own chooser callback, in place of the native dialog (which a test can't drive):
-     * the FileChooserCustom the action makes on the FX thread is a Mockito construction mock.
+     * Presses a button whose action opens the program's file chooser, and the chooser answers with
+     * a file of that name and content (through elegir, in place of the native dialog).
      */
     public static void elegirArchivo(Button boton, String nombre, byte[] contenido) throws Exception {
-        MockedConstruction<FileChooserCustom> selector = enFx(() -> Mockito.mockConstruction(FileChooserCustom.class,
-                (chooser, contexto) -> Mockito.doAnswer(llamada -> {
-                    llamada.<FileChooserCustom.OnFileChooserSingle>getArgument(1).chooser(nombre, contenido);
-                    return null;
-                }).when(chooser).showSelectSingleFile(Mockito.any(), Mockito.any())));
-        // The button's listener runs in a later FX turn (JFXButtonMenu), before the close below.
+        File archivo = new File(Files.createDirectories(Path.of("elegidos")).toFile(), nombre);
+        Files.write(archivo.toPath(), contenido);
+        elegir(archivo);
+        // The button's listener runs in a later FX turn (JFXButtonMenu): wait for that turn too.
         enFx(() -> { boton.fire(); return null; });
-        enFx(() -> { selector.close(); return null; });
+        enFx(() -> null);
     }
 
     public static Node buscar(String id) throws Exception {
@@ -191,9 +187,7 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
     /** Waits up to the given seconds for a dialog, answers it with the button and gives its text; null if none shows. */
     public static String responder(ButtonType boton, int segundos) throws Exception {
         for (int i = 0; i < segundos * 10; i++) {
-            DialogPane dialogo = enFx(() -> Window.getWindows().stream()
-                    .filter(w -> w.isShowing() && w.getScene().getRoot() instanceof DialogPane)
-                    .map(w -> (DialogPane) w.getScene().getRoot()).findFirst().orElse(null));
+            DialogPane dialogo = dialogo("");
             if (dialogo != null) {
                 String texto = enFx(dialogo::getContentText);
                 Platform.runLater(() -> ((Button) dialogo.lookupButton(boton)).fire());

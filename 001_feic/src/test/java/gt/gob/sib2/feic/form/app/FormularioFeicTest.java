@@ -56,7 +56,6 @@ import javafx.scene.control.TextInputControl;
 import javafx.scene.control.TitledPane;
 import javafx.scene.layout.Pane;
 import javafx.scene.text.Text;
-import javafx.stage.Window;
 
 import org.json.JSONObject;
 import org.junit.jupiter.api.BeforeAll;
@@ -353,24 +352,17 @@ class FormularioFeicTest {
     }
 
     static DialogPane dialogo() throws Exception {
-        return enFx(() -> Window.getWindows().stream().filter(Window::isShowing)
-                .map(w -> w.getScene().getRoot().lookup(".dialog-pane")).filter(p -> p instanceof DialogPane)
-                .map(p -> (DialogPane) p).findFirst().orElse(null));
+        return ProgramaFeic.dialogo("");
     }
 
     /** Answers the dialog on screen with the given button; gives the dialog's text. */
     static String responder(ButtonType boton) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            DialogPane dialogo = dialogo();
-            if (dialogo != null) {
-                String texto = enFx(dialogo::getContentText);
-                enFx(() -> { ((Button) dialogo.lookupButton(boton)).fire(); return null; });
-                esperar();
-                return texto;
-            }
-            Thread.sleep(50);
+        String texto = ProgramaFeic.responder(boton, 5);
+        if (texto == null) {
+            throw new AssertionError("no dialog");
         }
-        throw new AssertionError("no dialog");
+        esperar();
+        return texto;
     }
 
     static List<String> pestanas(Node form) throws Exception {

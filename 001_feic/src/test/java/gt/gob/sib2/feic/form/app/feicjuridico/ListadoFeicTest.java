@@ -35,13 +35,11 @@ import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
-import javafx.scene.control.DialogPane;
 import javafx.scene.control.Label;
 import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TextField;
 import javafx.scene.control.TextInputControl;
 import javafx.scene.layout.Pane;
-import javafx.stage.Window;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.util.PDFTextStripper;
@@ -229,17 +227,7 @@ class ListadoFeicTest {
 
     // Answers the dialog that shows, if one shows within two seconds.
     private static boolean responder(ButtonType boton) throws Exception {
-        for (int i = 0; i < 40; i++) {
-            Button b = enFx(() -> Window.getWindows().stream().filter(Window::isShowing)
-                    .map(w -> w.getScene().getRoot()).filter(r -> r instanceof DialogPane)
-                    .map(r -> (Button) ((DialogPane) r).lookupButton(boton)).filter(Objects::nonNull).findFirst().orElse(null));
-            if (b != null) {
-                enFx(() -> { b.fire(); return null; });
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
+        return ProgramaFeic.responder(boton, 2) != null;
     }
 
     private static Node contenido() throws Exception {
