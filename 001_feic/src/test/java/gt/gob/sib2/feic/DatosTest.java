@@ -13,6 +13,7 @@ import gt.gob.sib2.feic.form.app.feicindividual.FormFiecIndividualController;
 import gt.gob.sib2.feic.form.app.feicindividual.ImportFeicJSONForm;
 import gt.gob.sib2.feic.form.app.feicindividual.ImportFeicPDFEditableForm;
 import gt.gob.sib2.feic.form.app.feicjuridico.FormExportarDataController;
+import gt.gob.sib2.feic.form.app.feicjuridico.FormFiecJuridicoController;
 import gt.gob.sib2.feic.form.app.feicjuridico.ListExportFeicForm;
 import gt.gob.sib2.feic.form.app.feicjuridico.ListImportFeicForm;
 import gt.gob.sib2.feic.init.PasswordConfig;
@@ -68,8 +69,9 @@ import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * Jobs 18-21, the data screen of the GEARS button: backup export and import, editable PDF import
- * and JSON import, each import also with a wrong file. Files are handed in through the program's
- * own FileChooserCustom (ProgramaFeic.elegir). Needs a display.
+ * and JSON import, each import also with a wrong file; the backup holds FEICs saved through the
+ * forms in the same run. Files are handed in through the program's own FileChooserCustom
+ * (ProgramaFeic.elegir). Needs a display.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class DatosTest {
@@ -93,10 +95,9 @@ class DatosTest {
     @Test
     @Order(1)
     void elBackupEscribeCifradosLosFeicSeleccionados() throws Exception {
-        // Stored as the forms' save stores them.
-        FeicDao feicDao = bean(FeicDao.class);
-        FeicBean individual = feicDao.save(feic("I", "Ana Lopez", "{\"titulares\":[{\"cliente\":{\"primerApellido\":\"Lopez\",\"primerNombre\":\"Ana\"}}]}"));
-        juridico = feicDao.save(feic("J", "Comercial S.A.", "{\"entidadSolicitante\":{\"razonSocial\":\"Comercial S.A.\"}}"));
+        // Saved through the forms in this run, with no restart before the export.
+        FeicBean individual = guardarEnFormulario(FormFiecIndividualController.class, "{\"titulares\":[{\"cliente\":{\"primerApellido\":\"Lopez\",\"primerNombre\":\"Ana\"}}]}");
+        juridico = guardarEnFormulario(FormFiecJuridicoController.class, "{\"entidadSolicitante\":{\"datosIdentificacion\":{\"nombreRazonSocial\":\"Comercial S.A.\"}}}");
 
         ListExportFeicForm exportar = hallar(abrirDatos(), ListExportFeicForm.class);
         pulsar(exportar, 0);
@@ -137,7 +138,7 @@ class DatosTest {
 
         elegir(backup);
         pulsar(importar, 0);
-        assertFilas(importar, List.of(List.of("Ana Lopez", "Existe"), List.of("Comercial S.A.", "En Proceso")));
+        assertFilas(importar, List.of(List.of("Ana Lopez", "Existe"), List.of(juridico.getName(), "En Proceso")));
         seleccionar(importar);
         pulsar(importar, 1);
         assertEquals("Se importaron 2 FEIC's", responder(ButtonType.OK, 10));
@@ -164,12 +165,14 @@ class DatosTest {
                                 + "\"tipoDocumentoIdentificacion\":\"1\",\"pep\":\"2\",\"cpe\":\"2\"}",
                         "{\"montoIngresos\":3000,\"fuentesIngresos\":[{\"fuente\":\"1\",\"negocioPropio\":{\"nombreComercial\":\"Tienda Luis\"}}]}",
                         ",\"perfilEconomico\":{\"actualizacion\":\"1\",\"relacionDependencia\":[]}")),
+                archivo("feic-v2-sin-perfil.json", json("1", "{\"primerNombre\":\"Pedro\",\"primerApellido\":\"Ruiz\",\"sexo\":\"1\"}",
+                        "{\"montoIngresos\":2000}", "")),
                 archivo("malo.json", "{\"titulares\": [ {"));
         pulsar(importar, 0);
         assertEquals("El archivo malo.json posee errores en su estructura \n REVISAR LA ESTRUCTURA DESCRITA EN LA TABLA DE ERRORES", responder(ButtonType.OK, 10));
-        assertFilas(importar, List.of(List.of("feic-v5", "Nuevo"), List.of("feic-v3", "Nuevo"), List.of("feic-v2", "Nuevo")));
+        assertFilas(importar, List.of(List.of("feic-v5", "Nuevo"), List.of("feic-v3", "Nuevo"), List.of("feic-v2", "Nuevo"), List.of("feic-v2-sin-perfil", "Nuevo")));
         pulsar(importar, 1);
-        assertEquals("Se importaron 3 FEIC's", responder(ButtonType.OK, 10));
+        assertEquals("Se importaron 4 FEIC's", responder(ButtonType.OK, 10));
 
         assertTrue(guardado("feic-v3").getContent().contains("Remesas"));
         assertTrue(guardado("feic-v5").getContent().contains("Empresa S.A."));
@@ -177,6 +180,8 @@ class DatosTest {
         assertTrue(v2.getContent().contains("\"sexo\":\"M\""), v2.getContent());
         List<String> textos = abrirFormulario(v2);
         assertTrue(textos.containsAll(List.of("Luis", "Gomez", "3000", "Tienda Luis")), textos.toString());
+        textos = abrirFormulario(guardado("feic-v2-sin-perfil"));
+        assertTrue(textos.containsAll(List.of("Pedro", "Ruiz")), textos.toString());
     }
 
     @Test
@@ -201,9 +206,24 @@ class DatosTest {
         assertTrue(textos.containsAll(List.of("Maria", "Lopez", "Garcia", "1234567890101", "5000")), textos.toString());
     }
 
-    private static FeicBean feic(String tipo, String nombre, String contenido) {
-        return FeicBeanFactory.getCreateFeicBean(perfil, tipo, FeicBeanFactory.getIdentificador(), new Date(), nombre, contenido,
-                FeicBeanFactory.getValidador(contenido), false, false, false, true, false, FeicBeanFactory.getVersion(), FeicBeanFactory.getKey());
+    /** Opens the content in its form as a new FEIC, saves it with the save button and gives the stored record. */
+    private static FeicBean guardarEnFormulario(Class<?> formulario, String contenido) throws Exception {
+        Pane pantalla = (Pane) buscar("paneContent");
+        WelcomeController welcome = bean(WelcomeController.class);
+        enFx(() -> {
+            if (formulario == FormFiecIndividualController.class) {
+                welcome.showFeicIndividualForm(FeicBeanFactory.getCreateFeicBean(), new JSONObjectBean(contenido));
+            } else {
+                welcome.showFeicJuridicoForm(FeicBeanFactory.getCreateFeicBean(), new JSONObjectBean(contenido));
+            }
+            return null;
+        });
+        esperar(() -> enFx(() -> formulario.isInstance(pantalla.getChildren().get(0))));
+        ButtonBase guardar = (ButtonBase) buscar("btnSave");
+        enFx(() -> { guardar.fire(); return null; });
+        assertEquals("La información se guardó exitosamente", responder(ButtonType.OK, 10));
+        List<FeicBean> feics = bean(FeicDao.class).findAll();
+        return feics.get(feics.size() - 1);
     }
 
     /** The one stored FEIC of that name. */
@@ -225,8 +245,9 @@ class DatosTest {
     /** Opens the FEIC in its form as the list's edit button does, and gives the texts the form shows. */
     private static List<String> abrirFormulario(FeicBean feic) throws Exception {
         Pane contenido = (Pane) buscar("paneContent");
+        Node antes = enFx(() -> contenido.getChildren().get(0));
         enFx(() -> { bean(WelcomeController.class).showFeicIndividualForm(feic, new JSONObjectBean(feic.getContent())); return null; });
-        esperar(() -> enFx(() -> contenido.getChildren().get(0) instanceof FormFiecIndividualController));
+        esperar(() -> enFx(() -> contenido.getChildren().get(0) != antes && contenido.getChildren().get(0) instanceof FormFiecIndividualController));
         return enFx(() -> nodos(contenido.getChildren().get(0)).stream().filter(nodo -> nodo instanceof TextInputControl)
                 .map(nodo -> ((TextInputControl) nodo).getText()).collect(Collectors.toList()));
     }

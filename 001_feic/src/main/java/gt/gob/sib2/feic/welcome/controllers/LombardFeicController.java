@@ -1151,9 +1151,9 @@ public class LombardFeicController implements Lombard {
                 }
             }
         }
-        // The profile is converted only when getJSONObject returns a non-null value. Only
+        // The profile is converted only when the file holds a non-empty one. Only
         // actualizacion and each relacionDependencia sector are translated.
-        if(objectBean.getJSONObject("perfilEconomico") != null){
+        if(!objectBean.getJSONObject("perfilEconomico").isEmpty()){
             objectBean.getJSONObject("perfilEconomico")
                     .setString("actualizacion",
                             numericoToAlfanumerico(String.valueOf((Object) objectBean.getJSONObject("perfilEconomico")

@@ -81,7 +81,8 @@ public class ListExportFeicForm extends VBoxCustom {
                     JSONArrayBean feicsJson = new JSONArrayBean();
                     for (FeicBean feicBean : feics) {
                         // Arguments follow the factory's parameter order. Each record is exported
-                        // with its stored identificador, key and validador.
+                        // with its stored identificador, key and validador. A null terminado (saved
+                        // in this run) exports as not archived, as the start treats it.
                         JSONObjectBean feicJson = FeicImportExportFactory.getJsonExport(
                                 feicBean.getIdentificador(),
                                 feicBean.getVersion(),
@@ -92,7 +93,7 @@ public class ListExportFeicForm extends VBoxCustom {
                                 feicBean.getContent(),
                                 feicBean.getFinalizado(),
                                 feicBean.getConfirmado(),
-                                feicBean.getTerminado(),
+                                feicBean.getTerminado() != null && feicBean.getTerminado(),
                                 feicBean.getFecha());
                         feicsJson.addJSONObject(feicJson);
                     }
