@@ -4,6 +4,7 @@ import static gt.gob.sib2.feic.ProgramaFeic.bean;
 import static gt.gob.sib2.feic.ProgramaFeic.buscar;
 import static gt.gob.sib2.feic.ProgramaFeic.elegir;
 import static gt.gob.sib2.feic.ProgramaFeic.enFx;
+import static gt.gob.sib2.feic.ProgramaFeic.guardarFeic;
 import static gt.gob.sib2.feic.ProgramaFeic.responder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -13,7 +14,6 @@ import gt.gob.sib2.feic.form.app.feicindividual.FormFiecIndividualController;
 import gt.gob.sib2.feic.form.app.feicindividual.ImportFeicJSONForm;
 import gt.gob.sib2.feic.form.app.feicindividual.ImportFeicPDFEditableForm;
 import gt.gob.sib2.feic.form.app.feicjuridico.FormExportarDataController;
-import gt.gob.sib2.feic.form.app.feicjuridico.FormFiecJuridicoController;
 import gt.gob.sib2.feic.form.app.feicjuridico.ListExportFeicForm;
 import gt.gob.sib2.feic.form.app.feicjuridico.ListImportFeicForm;
 import gt.gob.sib2.feic.init.PasswordConfig;
@@ -96,8 +96,8 @@ class DatosTest {
     @Order(1)
     void elBackupEscribeCifradosLosFeicSeleccionados() throws Exception {
         // Saved through the forms in this run, with no restart before the export.
-        FeicBean individual = guardarEnFormulario(FormFiecIndividualController.class, "{\"titulares\":[{\"cliente\":{\"primerApellido\":\"Lopez\",\"primerNombre\":\"Ana\"}}]}");
-        juridico = guardarEnFormulario(FormFiecJuridicoController.class, "{\"entidadSolicitante\":{\"datosIdentificacion\":{\"nombreRazonSocial\":\"Comercial S.A.\"}}}");
+        FeicBean individual = guardarFeic(2, "{\"titulares\":[{\"cliente\":{\"primerApellido\":\"Lopez\",\"primerNombre\":\"Ana\"}}]}");
+        juridico = guardarFeic(1, "{\"entidadSolicitante\":{\"datosIdentificacion\":{\"nombreRazonSocial\":\"Comercial S.A.\"}}}");
 
         ListExportFeicForm exportar = hallar(abrirDatos(), ListExportFeicForm.class);
         pulsar(exportar, 0);
@@ -204,26 +204,6 @@ class DatosTest {
         assertEquals(FeicBeanFactory.getValidador(maria.getContent()), maria.getValidador());
         List<String> textos = abrirFormulario(maria);
         assertTrue(textos.containsAll(List.of("Maria", "Lopez", "Garcia", "1234567890101", "5000")), textos.toString());
-    }
-
-    /** Opens the content in its form as a new FEIC, saves it with the save button and gives the stored record. */
-    private static FeicBean guardarEnFormulario(Class<?> formulario, String contenido) throws Exception {
-        Pane pantalla = (Pane) buscar("paneContent");
-        WelcomeController welcome = bean(WelcomeController.class);
-        enFx(() -> {
-            if (formulario == FormFiecIndividualController.class) {
-                welcome.showFeicIndividualForm(FeicBeanFactory.getCreateFeicBean(), new JSONObjectBean(contenido));
-            } else {
-                welcome.showFeicJuridicoForm(FeicBeanFactory.getCreateFeicBean(), new JSONObjectBean(contenido));
-            }
-            return null;
-        });
-        esperar(() -> enFx(() -> formulario.isInstance(pantalla.getChildren().get(0))));
-        ButtonBase guardar = (ButtonBase) buscar("btnSave");
-        enFx(() -> { guardar.fire(); return null; });
-        assertEquals("La información se guardó exitosamente", responder(ButtonType.OK, 10));
-        List<FeicBean> feics = bean(FeicDao.class).findAll();
-        return feics.get(feics.size() - 1);
     }
 
     /** The one stored FEIC of that name. */

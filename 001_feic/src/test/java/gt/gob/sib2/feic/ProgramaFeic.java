@@ -2,7 +2,11 @@ package gt.gob.sib2.feic;
 
 import gt.gob.sib2.feic.entity.PersonaObligadaBean;
 import gt.gob.sib2.feic.init.PasswordConfig;
+import gt.gob.sib2.feic.services.FeicDao;
 import gt.gob.sib2.feic.services.PersonaObligadaDao;
+import gt.gob.sib2.scainetapicommons.feic.entity.FeicBean;
+import gt.gob.sib2.scainetapijavafx.listeners.OnEdit;
+import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,6 +34,7 @@ import javafx.stage.Stage;
 import javafx.stage.Window;
 
 import org.json.JSONObject;
+import org.junit.jupiter.api.Assertions;
 import org.mockito.MockedConstruction;
 import org.mockito.Mockito;
 
@@ -163,6 +168,31 @@ public final class ProgramaFeic implements ApplicationContextInitializer<Configu
             persona.setActivo(true);
             return personas.save(persona);
         });
+    }
+
+    /**
+     * Saves a new FEIC as a user does in this run: opens its form from the menu (1 Jurídico,
+     * 2 Individual), loads the data into it, presses Guardar, answers the message and gives the
+     * stored record.
+     */
+    @SuppressWarnings("unchecked")
+    public static FeicBean guardarFeic(int menu, String datos) throws Exception {
+        FeicDao feics = bean(FeicDao.class);
+        long guardados = enFx(feics::count);
+        Pane contenido = (Pane) buscar("paneContent");
+        Callable<Node> actual = () -> enFx(() -> contenido.getChildren().isEmpty() ? null : contenido.getChildren().get(0));
+        Node antes = actual.call();
+        Pane opciones = (Pane) buscar("menuOptions");
+        enFx(() -> { ((Button) opciones.getChildren().get(menu)).fire(); return null; });
+        Assertions.assertTrue(esperar(() -> actual.call() != antes && actual.call() instanceof OnEdit));
+        OnEdit<JSONObjectBean> form = (OnEdit<JSONObjectBean>) actual.call();
+        enFx(() -> { form.onEdit(new JSONObjectBean(datos)); return null; });
+        Button guardar = (Button) buscar("btnSave");
+        enFx(() -> { guardar.fire(); return null; });
+        Assertions.assertTrue(esperar(() -> enFx(feics::count) > guardados));
+        Assertions.assertEquals("La información se guardó exitosamente", responder(ButtonType.OK, 10));
+        List<FeicBean> todos = enFx(feics::findAll);
+        return todos.get(todos.size() - 1);
     }
 
     public static Connection db() throws Exception {

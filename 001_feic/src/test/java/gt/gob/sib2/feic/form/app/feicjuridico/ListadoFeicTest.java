@@ -3,6 +3,7 @@ package gt.gob.sib2.feic.form.app.feicjuridico;
 import static gt.gob.sib2.feic.ProgramaFeic.bean;
 import static gt.gob.sib2.feic.ProgramaFeic.buscar;
 import static gt.gob.sib2.feic.ProgramaFeic.enFx;
+import static gt.gob.sib2.feic.ProgramaFeic.guardarFeic;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -15,8 +16,6 @@ import gt.gob.sib2.scainetapicommons.feic.entity.FeicBean;
 import gt.gob.sib2.scainetapicommons.feic.factory.beans.FeicBeanFactory;
 import gt.gob.sib2.scainetapijavafx.javafx.form.JFXButtonMenu;
 import gt.gob.sib2.scainetapijavafx.javafx.form.base.GridPaneBase;
-import gt.gob.sib2.scainetapijavafx.listeners.OnEdit;
-import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,9 +65,9 @@ class ListadoFeicTest {
         ProgramaFeic.perfil("Banco de Prueba");
         feics = bean(FeicDao.class);
         panel = (Pane) buscar("paneContent");
-        guardar(1, "{\"entidadSolicitante\":{\"datosIdentificacion\":{\"tipoEntidad\":\"A\",\"detalleTipoEntidad\":\"A1\","
+        guardarFeic(1, "{\"entidadSolicitante\":{\"datosIdentificacion\":{\"tipoEntidad\":\"A\",\"detalleTipoEntidad\":\"A1\","
                 + "\"nombreRazonSocial\":\"Constructora Quetzal S.A.\",\"nombreComercial\":\"Quetzal Obras\",\"nit\":\"1234567K\"}}}");
-        guardar(2, "{\"titulares\":[{\"cliente\":{\"primerNombre\":\"Ana\",\"segundoNombre\":\"Lucia\",\"primerApellido\":\"Xoy\","
+        guardarFeic(2, "{\"titulares\":[{\"cliente\":{\"primerNombre\":\"Ana\",\"segundoNombre\":\"Lucia\",\"primerApellido\":\"Xoy\","
                 + "\"tipoDocumentoIdentificacion\":\"D\",\"numeroDocumentoIdentificacion\":\"2456789010101\"}}]}");
     }
 
@@ -178,19 +177,6 @@ class ListadoFeicTest {
     }
 
     // Opens the form through the menu, puts the data in it and presses the save button.
-    private static void guardar(int menu, String datos) throws Exception {
-        long guardados = enFx(feics::count);
-        Pane opciones = (Pane) buscar("menuOptions");
-        Node antes = contenido();
-        enFx(() -> { ((Button) opciones.getChildren().get(menu)).fire(); return null; });
-        OnEdit<JSONObjectBean> form = esperar(() -> enFx(() -> actual() != antes && actual() instanceof OnEdit ? (OnEdit<JSONObjectBean>) actual() : null));
-        enFx(() -> { form.onEdit(new JSONObjectBean(datos)); return null; });
-        Button guardar = (Button) buscar("btnSave");
-        enFx(() -> { guardar.fire(); return null; });
-        esperar(() -> enFx(feics::count) > guardados);
-        responder(ButtonType.OK);
-    }
-
     private static void listado() throws Exception {
         Pane opciones = (Pane) buscar("menuOptions");
         Node antes = contenido();
