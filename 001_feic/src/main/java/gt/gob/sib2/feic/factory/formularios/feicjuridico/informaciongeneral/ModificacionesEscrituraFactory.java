@@ -88,7 +88,7 @@ public class ModificacionesEscrituraFactory {
 				TipoLinea.CONTINUA, TipoRequerido.REQUERIDO));
 		columnas.add(new Columna(
 				Commons.Ids.Feic.Juridico.Modificacion.Escritura.Labels.TIPO_MODIFICACION,
-				TipoColumna.LABEL_FIELD, "Tipo de Modificación", C_10,
+				TipoColumna.LABEL_FIELD, "Tipo de Modificación", C_30,
 				TipoLinea.CONTINUA, TipoRequerido.REQUERIDO));
 		return formulario;
 	}
