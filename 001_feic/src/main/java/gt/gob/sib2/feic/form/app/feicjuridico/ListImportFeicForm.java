@@ -180,7 +180,7 @@ public class ListImportFeicForm extends VBoxCustom {
                 // affect the iteration.
                 for (FeicSelect feic : listSelected.getListSelected()) {
 
-                    if (feic.getExiste()) {
+                    if (feic.getExiste() || feicDao.existsByPersonaObligadaAndIdentificadorAndVisible(personaObligada, feic.getFeic().getIdentificador(), true)) {
                         feicDao.findAll();
                         // For a record already stored, the stored bean is loaded and overwritten
                         // with the imported fields before save.
