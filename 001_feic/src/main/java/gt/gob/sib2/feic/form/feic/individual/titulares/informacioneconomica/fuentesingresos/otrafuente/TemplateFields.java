@@ -133,11 +133,11 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONArrayB
 			String descripcion = json.stream().filter(jsonBean -> {
 				String otraFuente = jsonBean.getString("tipoOtrasFuentesIngresos");
 				return otraFuente != null && otraFuente.equals("O");
-			}).map(jsonBean -> {
+			}).findFirst().map(jsonBean -> {
 
 				return jsonBean.getString("otrasFuentesIngreso");
 
-			}).findFirst().orElse(null);
+			}).orElse(null);
 
 			super.setStringInitial(Commons.Ids.Feic.Individual.FuentesIngresos.OtraFuente.Fields.DESCRPCION_OTRA_FUENTE, descripcion);
 
