@@ -9,8 +9,12 @@ import org.springframework.security.crypto.password.Pbkdf2PasswordEncoder;
 @Configuration
 public class PasswordConfig {
 
-    @Value("${ivesib.key.feic}")
     private static String key;
+
+    @Value("${ivesib.key.feic}")
+    private void setKey(String value) {
+        key = value;
+    }
 
 	public static Pbkdf2PasswordEncoder bcryptPasswordEncoder() {
 
