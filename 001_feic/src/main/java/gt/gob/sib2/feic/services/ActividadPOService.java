@@ -24,8 +24,11 @@ public class ActividadPOService {
 	
 	public String [] getTituloPO() {
 		
-		PersonaObligadaSeleccionadaBean seleccionadaBean = personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
-		PersonaObligadaBean personaObligada = personaObligadaDao.getById(seleccionadaBean.getPersonaObligada());
+		PersonaObligadaSeleccionadaBean seleccionadaBean = personaObligadaSeleccionadaDao.findById(Commons.PersonaObligadaSeleccionada.ID).orElse(null);
+		if(seleccionadaBean == null) {
+			return null;
+		}
+		PersonaObligadaBean personaObligada = personaObligadaDao.findById(seleccionadaBean.getPersonaObligada()).orElse(null);
 		if(personaObligada == null || personaObligada.getInfo() == null) {
 			return null;
 		}
