@@ -1214,7 +1214,7 @@ public class Commons
 						public static final Integer LIBRO_REGISTRO = 37;
 						public static final Integer NOMBRE_REGISTRO = 38;
 
-						public static final Integer LABEL_PEP = 66;
+						public static final Integer LABEL_PEP = 62;
 						public static final Integer PEP = 39;
 						public static final Integer FAMILIAR_PEP = 45;
 						public static final Integer BOTON_ADD_FAMILIAR_PEP = 49;
