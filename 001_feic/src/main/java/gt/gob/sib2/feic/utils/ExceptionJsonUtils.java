@@ -38,7 +38,7 @@ public class ExceptionJsonUtils {
         // "Valor UTF-8 middle", then the full UTF-8 hint. "Invalid numeric value: ..." becomes
         // "Valor númerico invalido".
         return tempString.replace("Invalid","Valor").replace("numeric","númerico").replace("value","invalido")
-        .replace("Unexpected character ('i' (código 105)): was expecting comma to separate Object entries","Carácter inesperado ('i' (código 105)): esperaba que la coma separara las entradas del objeto ")
+        .replace("Unexpected character ('i' (code 105)): was expecting comma to separate Object entries","Carácter inesperado ('i' (código 105)): esperaba que la coma separara las entradas del objeto ")
         .replace("('i' (código 105))","")
         .replace("Valor UTF-8 middle","En el json se encuentran acentos (\"´\"), por lo cual el archivo debe ser guardado en formato UTF-8");
     }
