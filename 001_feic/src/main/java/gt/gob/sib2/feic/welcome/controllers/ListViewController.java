@@ -74,9 +74,9 @@ public class ListViewController<E> extends VBox {
                 return todobien;
             }).collect(Collectors.toList()));
             grid.getChildren().clear();
-            // With clearDataFilter true, setData replaces this.list with the filtered result, so
-            // the next search runs over that narrower list.
-            this.setData(filteredList, listener, clearDataFilter, withHeader);
+            // Only the grid is redrawn; this.list is left as is, so each search runs over the
+            // full list.
+            this.grid.setData(filteredList, listener, clearDataFilter, withHeader);
         });
 
         ScrollFacade scrollFacade = new ScrollFacade();
@@ -84,7 +84,7 @@ public class ListViewController<E> extends VBox {
         // Runs before setData so the stored list starts empty and the old controls are removed
         // before the new ones are added.
         this.clear();
-        this.setData(list, listener, clearDataInit, withHeader);
+        this.setData(new ArrayList<>(list), listener, clearDataInit, withHeader);
         AnchorPaneUtils.setAll(grid);
         scrollFacade.setScrollPane(grid);
         super.getChildren().add(new AnchorPane(lblTextBuscar));
