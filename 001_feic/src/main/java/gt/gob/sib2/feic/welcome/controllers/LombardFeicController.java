@@ -903,19 +903,23 @@ public class LombardFeicController implements Lombard {
      */
     protected String subXML(String xml, String tag, int n) {
         // Returns the text of the n-th <tag> element, counting from 0. The loop moves the search
-        // start just past each of the first n closing tags, so "<a>x</a><a>y</a>" with n = 1 gives
+        // start just past each of the first n closing or self-closing tags, so "<a>x</a><a>y</a>" with n = 1 gives
         // "y". The result is "" when no further <tag> exists, when a self-closing <tag/> comes
         // before it, or when its closing tag is missing. Content ends at the first following
         // </tag>, so an element holding another of the same name ends at the inner closing tag.
         int inicio = 0;
         for (int i = 0; i < n; i++) {
-            inicio = xml.indexOf("</" + tag + ">", inicio) + 1;
+            int cierre = xml.indexOf("</" + tag + ">", inicio);
             int inicio2=xml.indexOf("<" + tag + "/>", inicio);
             if(inicio2!=-1) {
-                if (inicio2 < inicio) {//saltar campos vacios
-                    inicio = inicio2 +1;
+                if (cierre == -1 || inicio2 < cierre) {//saltar campos vacios
+                    cierre = inicio2;
                 }
             }
+            if (cierre == -1) {
+                return "";
+            }
+            inicio = cierre + 1;
         }
         int indexInicio=xml.indexOf("<" + tag + ">", inicio);
         if(indexInicio==-1) {
