@@ -49,6 +49,9 @@ public class TipoPersonaObligadaUtil implements IService {
     public Integer getTipoActividad(){
         Integer idTipoActividad = null;
         PersonaObligadaSeleccionadaBean personaObligadaSeleccionadaBean = personaObligadaSeleccionadaDao.findById(Commons.PersonaObligadaSeleccionada.ID).orElse(null);
+        if ( personaObligadaSeleccionadaBean == null ){
+            return idTipoActividad;
+        }
         PersonaObligadaBean personaObligada = personaObligadaDao.findById(personaObligadaSeleccionadaBean.getPersonaObligada()).orElse(null);
         if ( personaObligada != null ){
             String content = personaObligada.getInfo();
