@@ -213,7 +213,7 @@ public class MonedasFactory implements IValueKey {
         values.put("XFU", "UIC-FRANC");
         values.put("UZS", "UZBEKISTAN SUM");
         values.put("VUV", "VATU");
-        values.put("KRW", "WON NORCOREANO");
+        values.put("KRW", "WON SURCOREANO");
         values.put("YER", "YEMENI RIAL");
         values.put("JPY", "YEN");
         values.put("CNY", "YUAN RENMINBI");
