@@ -76,7 +76,7 @@ public class TipoEntidadSecundariaFactory implements IValues<LovDTO>, IValuePare
 		valuesMunicipios = new ArrayList<>();
 		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.ASOCIACIONES, "ASOCIACIONES"));
 		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.ASOCIACIONES_FUNDACIONES_EXTRANJERAS, "ASOCIACIONES O FUNDACIONES EXTRANJERAS"));
-		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.CONSORCIOS, "IGLESIAS O CONSORCIOS"));
+		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.CONSORCIOS, "CONSORCIOS"));
 		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.COOPERATIVAS_FEDERACIONES_CONFEDERACIONES, "COOPERATIVAS, FEDERACIONES Y CONFEDERACIONES"));
 		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.FUNDACIONES, "FUNDACIONES"));
 		valuesMunicipios.add(new LovDTO(EntidadNoLucrativa.IGLESIAS, "IGLESIAS"));
