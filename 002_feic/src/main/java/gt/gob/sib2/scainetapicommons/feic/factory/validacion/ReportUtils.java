@@ -157,6 +157,6 @@ public class ReportUtils {
 		
 		dataRegistroShow =  seccionEntidadPublica || seccionEntidadPublicaConsular;
 		
-		return true;
+		return dataRegistroShow;
 	}
 }
