@@ -281,10 +281,9 @@ public class JsonFormularioIndividualTransform {
 			JSONArrayBean firmantes = object.getJSONArrayFromJSONArrayJSONObject("otrosFirmantes", (firmanteOrigen, firmanteDestino) ->  ((JSONObjectBean) firmanteDestino).setKeysJSONObject(getCamposMinimosFirmante((JSONObjectBean) firmanteOrigen)));
 			JSONArrayBean beneficiariosIndividuales = object.getJSONArrayFromJSONArrayJSONObject("beneficiarios", (beneficiarioOrigen, beneficiarioDestino) ->  ((JSONObjectBean) beneficiarioDestino).setKeysJSONObject(getBeneficiarioIndividual((JSONObjectBean) beneficiarioOrigen)));
 			
-			// Name and description are joined into one field with a space. Java string
-			// concatenation turns a null into the text "null": nombre "Seguro" with no description
-			// gives "Seguro null".
-			String nombreDescripcion = nombre + " " + descripcion;
+			// Name and description are joined into one field with a space. A missing part is
+			// left out: nombre "Seguro" with no description gives "Seguro".
+			String nombreDescripcion = (nombre == null) ? descripcion : (descripcion == null) ? nombre : nombre + " " + descripcion;
 			
 			// "S" only when at least one beneficiary was mapped; a null or empty list gives "N".
 			String reclamoAseguradora = (beneficiariosIndividuales != null && !beneficiariosIndividuales.isEmpty()) ? "S" : "N";
