@@ -266,8 +266,9 @@ public class JsonFormularioIndividualTransform {
                 
         // Merge all "O" (other) income entries into a single entry with comma-joined descriptions
         List<JSONObjectBean> jsonOtroIngreso = otroIngreso.getListJSONObject();
-        String descripcionOtrosIngresos = "";
+        String descripcionOtrosIngresos = null;
         int k = 0;
+        boolean hayOtro = false;
         List<JSONObjectBean> jsonOtroTipoIntreso = new ArrayList<>();
         
         // Example: [{"O","Remesas"}, {"X",...}, {"O","Alquiler"}] becomes [{"X",...},
@@ -281,9 +282,13 @@ public class JsonFormularioIndividualTransform {
             // has to run before this loop, or untyped entries would land in the list of other
             // types.
             if(jsonTipo != null && jsonTipo.equals("O")){
+                hayOtro = true;
                 String jsonDescripcion = item.getString("otrasFuentesIngreso");
-                // k counts the "O" entries seen so far. The first one sets the text with no
-                // separator, and each later one appends ", " and its description.
+                if(jsonDescripcion == null){
+                    continue;
+                }
+                // k counts the "O" entries with a description seen so far. The first one sets the
+                // text with no separator, and each later one appends ", " and its description.
                 if(k == 0){
                     descripcionOtrosIngresos = jsonDescripcion;                                
                 }else{
@@ -295,9 +300,10 @@ public class JsonFormularioIndividualTransform {
             }
         }
         
-        // The merged entry is only appended when the joined text is non-empty. With no "O" entries
-        // the result holds just the other types, and an empty input array gives an empty array.
-        if(!descripcionOtrosIngresos.isEmpty()){
+        // The merged entry is appended when any "O" entry came in; without descriptions it has
+        // none, so the required rule reports it. With no "O" entries the result holds just the
+        // other types, and an empty input array gives an empty array.
+        if(hayOtro){
             JSONObjectBean jsonOtroTipo = new JSONObjectBean();
             jsonOtroTipo.setString("tipoOtrasFuentesIngresos","O");
             jsonOtroTipo.setString("otrasFuentesIngreso",descripcionOtrosIngresos);
