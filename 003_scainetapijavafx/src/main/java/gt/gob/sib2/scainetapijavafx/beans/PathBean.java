@@ -12,11 +12,11 @@ import lombok.Setter;
 
 /**
  * One node in a tree of paths: parent points up and paths holds the children. Lombok generates
- * accessors and an equals/hashCode over every field.
+ * accessors and an equals/hashCode over every field except parent.
  */
 @Getter
 @Setter
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = "parent")
 public class PathBean {
 
     /**
