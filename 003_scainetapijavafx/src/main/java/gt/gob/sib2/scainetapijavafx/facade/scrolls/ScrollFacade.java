@@ -22,11 +22,11 @@ public class ScrollFacade extends AnchorPane {
     private VBox content;
 
     public ScrollFacade() {
-        super.maxHeight(Integer.MAX_VALUE);
-        super.maxWidth(Integer.MAX_VALUE);
+        super.setMaxHeight(Integer.MAX_VALUE);
+        super.setMaxWidth(Integer.MAX_VALUE);
         super.minHeight(Integer.MAX_VALUE);
         super.minWidth(Integer.MAX_VALUE);
-        super.prefWidth(900);
+        super.setPrefWidth(900);
         AnchorPaneUtils.setAll(this);
         // fitToWidth and fitToHeight stretch the inner AnchorPane to the viewport, and the VBox is
         // anchored inside it.
@@ -44,12 +44,12 @@ public class ScrollFacade extends AnchorPane {
             @Override
             public void handle(ScrollEvent event) {
                 // A positive deltaY (wheel up) lowers vvalue and moves the view toward the top.
-                // For example, deltaY 40 and a content width of 800 change vvalue by 40 ×
+                // For example, deltaY 40 and a content height of 800 change vvalue by 40 ×
                 // PASS_SCROLL / 800, which is 0.05 × PASS_SCROLL.
                 double deltaY = event.getDeltaY() * UIUtils.PASS_SCROLL;
-                double width = scrollPane.getContent().getBoundsInLocal().getWidth();
+                double height = scrollPane.getContent().getBoundsInLocal().getHeight();
                 double vvalue = scrollPane.getVvalue();
-                scrollPane.setVvalue(vvalue + -(deltaY / width));
+                scrollPane.setVvalue(vvalue + -(deltaY / height));
             }
         });
         AnchorPaneUtils.setAll(this.content);
