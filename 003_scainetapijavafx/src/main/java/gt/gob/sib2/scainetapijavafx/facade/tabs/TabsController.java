@@ -19,7 +19,7 @@ public abstract class TabsController extends TabsFacade{
 	 */
 	public void addScrollPane(Integer id, String label,Node node) {
 		ScrollPaneFacade scrollPaneFacade = new ScrollPaneFacade();
-		scrollPaneFacade.prefWidth(400d);
+		scrollPaneFacade.setPrefWidth(400d);
 		scrollPaneFacade.setContent(node);
 		
 		super.add(id,new Tab(label,scrollPaneFacade));
