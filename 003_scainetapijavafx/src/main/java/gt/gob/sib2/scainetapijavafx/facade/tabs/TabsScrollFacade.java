@@ -168,7 +168,7 @@ public abstract class TabsScrollFacade  extends AnchorPane {
 	 */
 	public void setScrollPosition(Node parent, Node node) {
 		Integer idNode = contentTabs.findIdByComponent(parent);
-		if(idNode != null) {
+		if(idNode != null && componentsScroll.getComponent(idNode) != null) {
 			ScrollPane scrollPane = componentsScroll.getComponent(idNode);
 			scrollPane.setVvalue(0d);
 			// Bounds are measured after scrolling to the top, so scene coordinates are taken from
@@ -193,7 +193,7 @@ public abstract class TabsScrollFacade  extends AnchorPane {
 	
 	public Bounds getContentBounds(Node parent) {
 		Integer idNode = contentTabs.findIdByComponent(parent);
-		if(idNode != null) {
+		if(idNode != null && componentsScroll.getComponent(idNode) != null) {
 			ScrollPane scrollPane = componentsScroll.getComponent(idNode);
 			Bounds contentBounds = scrollPane.getContent().localToScene(scrollPane.getContent().getBoundsInLocal());
 			return contentBounds;
