@@ -5,12 +5,16 @@ import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
 
 import javafx.beans.value.ChangeListener;
 import javafx.scene.control.CheckBox;
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 /**
  * The initial-value accessors are written out so that setting the initial value also sets the box.
  */
-@Data
+@Getter
+@Setter
+@ToString
 public class CheckBoxCustom <E> extends CheckBox implements IFieldCustom<E>, OnAddListener<Boolean>, IFieldValueInitial<Boolean>, IFieldModify {
 	private E data;
 	private Boolean valueInitial = false;
