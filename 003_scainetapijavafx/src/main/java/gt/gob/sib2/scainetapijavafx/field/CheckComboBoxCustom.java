@@ -8,11 +8,15 @@ import java.util.List;
 
 import javafx.collections.ListChangeListener;
 import javafx.collections.ObservableList;
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 import org.controlsfx.control.CheckComboBox;
 
-@Data
+@Getter
+@Setter
+@ToString
 public class CheckComboBoxCustom <E, C> extends CheckComboBox<E> implements IFieldCustom<C>, OnAddListener<List<E>>, IFieldValueInitial<List<E>>, IFieldModify{
 	private C data;
 	private List<E> valueInitial = new ArrayList<>();
