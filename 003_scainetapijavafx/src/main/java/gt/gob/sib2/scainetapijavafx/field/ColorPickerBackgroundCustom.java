@@ -17,13 +17,17 @@ import javafx.scene.paint.Color;
 import javafx.scene.text.TextAlignment;
 import javafx.stage.Stage;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 /**
  *
  * @param <E> data nuevo
  */
-@Data
+@Getter
+@Setter
+@ToString
 public class ColorPickerBackgroundCustom<E> extends JFXButtonMenu implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify {
 
     /**
@@ -89,6 +93,7 @@ public class ColorPickerBackgroundCustom<E> extends JFXButtonMenu implements IFi
             showColor.setStyle(getStyleList());
         });
 
+        valueBackground.set("");
         setValue(null); //Agregar las propiedades
     }
 
