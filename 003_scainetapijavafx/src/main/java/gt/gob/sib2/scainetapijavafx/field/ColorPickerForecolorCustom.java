@@ -17,13 +17,17 @@ import javafx.scene.paint.Color;
 import javafx.scene.text.TextAlignment;
 import javafx.stage.Stage;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 /**
  *
  * @param <E> data nuevo
  */
-@Data
+@Getter
+@Setter
+@ToString
 public class ColorPickerForecolorCustom<E> extends JFXButtonMenu implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify {
 
     /**
@@ -89,6 +93,9 @@ public class ColorPickerForecolorCustom<E> extends JFXButtonMenu implements IFie
             showColor.setStyle(getStyleList());
         });
 
+        showColor.setText(COLOR_DEFAULT);
+        styleList.replace("-fx-text-fill", COLOR_DEFAULT);
+        showColor.setStyle(getStyleList());
         setValue(null); //Agregar las propiedades
     }
 
