@@ -294,9 +294,9 @@ public class LimitedTextArea extends TextArea {
 	 * Metodo para establecer un campo en sistema hexadecimal
 	 */
 	public void setHexField() {
-		setRestrict("#[0-9A-Fa-f]");
-		// With the appended '*' the text must be '#' followed by hex digits, and 9 leaves room for
-		// '#' plus 8 digits.
+		setRestrict("(?:#|$)[0-9A-Fa-f]");
+		// With the appended '*' the text must be empty or '#' followed by hex digits, and 9
+		// leaves room for '#' plus 8 digits.
 		setMaxLength(9);
 	}
 
@@ -323,7 +323,7 @@ public class LimitedTextArea extends TextArea {
 	 * @return boolean
 	 */
 	public boolean isDecimalValue() {
-		String regex = "[0-9]+\\.*[0-9]*";
+		String regex = "[0-9]+\\.?[0-9]*";
 		String text = super.getText();
 
 		Pattern p = Pattern.compile(regex);
