@@ -294,9 +294,9 @@ public class LimitedTextFieldFX extends JFXTextField {
 	 * Metodo para establecer un campo en sistema hexadecimal
 	 */
 	public void setHexField() {
-		setRestrict("#[0-9A-Fa-f]");
-		// After '*' is appended, the text has to be '#' followed by hex digits, and 9 allows '#'
-		// plus 8 digits.
+		setRestrict("(?:#|$)[0-9A-Fa-f]");
+		// After '*' is appended, the text has to be empty or '#' followed by hex digits, and 9
+		// allows '#' plus 8 digits.
 		setMaxLength(9);
 	}
 
@@ -323,7 +323,7 @@ public class LimitedTextFieldFX extends JFXTextField {
 	 * @return boolean
 	 */
 	public boolean isDecimalValue() {
-		String regex = "[0-9]+\\.*[0-9]*";
+		String regex = "[0-9]+\\.?[0-9]*";
 		String text = super.getText();
 
 		Pattern p = Pattern.compile(regex);
