@@ -81,8 +81,8 @@ public class TextAreaCustom<E> extends LimitedTextArea implements IFieldCustom<E
 
 	@Override
 	public boolean equals(final Object o) {
-		// Equality uses only data and valueInitial, not the current text, so two areas with the
-		// same pair are equal whatever they show.
+		// Equality is identity: two areas are equal only when they are the same instance,
+		// whatever data, valueInitial or text they hold.
 		if (o == this) return true;
 		if (!(o instanceof TextAreaCustom)) return false;
 		final TextAreaCustom<?> other = (TextAreaCustom<?>) o;
@@ -99,20 +99,20 @@ public class TextAreaCustom<E> extends LimitedTextArea implements IFieldCustom<E
 	}
 
 	protected boolean canEqual(final Object other) {
-		return other instanceof TextAreaCustom;
+		return other == this;
 	}
 
 	@Override
 	public int hashCode() {
-		// Uses the same two fields as equals, with 43 used for null. Changing either one after the
-		// area is added to a hash collection changes its hash.
+		// Returns the identity hash, matching equals. Changing data or valueInitial after the
+		// area is added to a hash collection does not change its hash.
 		final int PRIME = 59;
 		int result = 1;
 		Object $data = this.getData();
 		result = result * PRIME + ($data == null ? 43 : $data.hashCode());
 		Object $valueInitial = this.getValueInitial();
 		result = result * PRIME + ($valueInitial == null ? 43 : $valueInitial.hashCode());
-		return result;
+		return System.identityHashCode(this);
 	}
 
 	@Override
