@@ -4,12 +4,14 @@ import gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddListener;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
- * Lombok builds equals and hashCode from data and valueInitial only, so two fields holding equal
- * values compare equal. It skips the explicit valueInitial accessors below.
+ * Lombok keeps the inherited identity equals and hashCode, so two fields holding equal values
+ * stay distinct. It skips the explicit valueInitial accessors below.
  */
 @Data
+@EqualsAndHashCode(callSuper = true, exclude = {"data", "valueInitial"})
 public class TextFieldCustom<E> extends LimitedTextFieldFX implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify, IFieldLength {
     private E data;
     private String valueInitial = "";
