@@ -3,13 +3,17 @@ package gt.gob.sib2.scainetapijavafx.field;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddListener;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 /**
- * Lombok equals and hashCode cover data and valueInitial only. The explicit valueInitial accessors
+ * Equality stays by identity, as for any node. The explicit valueInitial accessors
  * stop Lombok generating its own.
  */
-@Data
+@Getter
+@Setter
+@ToString
 public class TextFieldFXCustom<E> extends LimitedTextFieldFX implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify, IFieldLength {
     private E data;
     private String valueInitial = "";
