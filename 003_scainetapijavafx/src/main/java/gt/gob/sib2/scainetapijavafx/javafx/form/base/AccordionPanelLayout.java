@@ -155,10 +155,9 @@ public class AccordionPanelLayout extends AnchorPane {
                 accordion.getChildren().remove(eliminacion);
                 VBox vBoxTitled = titledPaneMap.getComponent(finalId);
                 if (vBoxTitled != null) {
-                    // The element tracked for this line is taken as the first child of its inner
-                    // VBox. The fallback Label is never in the list, so when the VBox is empty
-                    // nothing is removed.
-                    elements.remove(vBoxTitled.getChildren().stream().findFirst().orElse(new Label("NADA")));
+                    // Every element added to this line sits in its inner VBox, so all of its
+                    // children leave the list. The placeholder Label is never in the list.
+                    elements.removeAll(vBoxTitled.getChildren());
                 }
                 componentsTitledPane.remove(finalId);
                 componentsTitledPaneRemove.remove(finalId);
@@ -209,12 +208,13 @@ public class AccordionPanelLayout extends AnchorPane {
     public void addElement(String id, Node node) {
         TitledPane pane = componentsTitledPane.getComponent(id);
         if (pane != null) {
-            AnchorPane content = (AnchorPane) pane.getContent();
-            // The cast above assumes the content is still the AnchorPane from getContent. The
-            // first child is the VBox that getContent placed there.
-            if (content.getChildren().isEmpty() == false) {
-                VBox vBox = (VBox) content.getChildren().get(0);
+            Node content = pane.getContent();
+            // The content is the AnchorPane from getContent, whose first child is its VBox, or
+            // that VBox itself once an element has been added.
+            if (content instanceof VBox || ((AnchorPane) content).getChildren().isEmpty() == false) {
+                VBox vBox = content instanceof VBox ? (VBox) content : (VBox) ((AnchorPane) content).getChildren().get(0);
                 if (vBox != null && vBox.getChildren().isEmpty() == false) {
+                    elements.removeAll(vBox.getChildren());
                     vBox.getChildren().clear();
                 }
                 if (vBox != null) {
