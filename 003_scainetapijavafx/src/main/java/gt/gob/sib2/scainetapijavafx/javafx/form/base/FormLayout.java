@@ -162,6 +162,7 @@ public class FormLayout extends GridPane {
         AnchorPaneUtils.setAll(field);
         
         panelField.getChildren().add(field);
+        nodeAppend.setField(field);
         return panelField;
     }
     
