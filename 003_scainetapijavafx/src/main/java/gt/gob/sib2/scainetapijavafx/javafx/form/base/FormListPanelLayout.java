@@ -148,11 +148,11 @@ public abstract class FormListPanelLayout extends AnchorPane {
     }
     
     /**
-     * Empties only the displayed content; elements, which save, isModify and the numbering read,
-     * keeps its entries.
+     * Empties the displayed content and elements, which save, isModify and the numbering read.
      */
     public void clear() {
         this.content.getChildren().clear();
+        this.elements.clear();
     }
     
     /**
@@ -164,7 +164,7 @@ public abstract class FormListPanelLayout extends AnchorPane {
     }
     
     /**
-     * Counts displayed children, which can differ from elements after clear.
+     * Counts displayed children, which can differ from elements after changes through getElements.
      */
     public Integer size() {
         return this.content.getChildren().size();
