@@ -1851,6 +1851,13 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
                 } else {
                     field.setValues(null);
                 }
+            } else if (fieldCustom.getData().getTipoColumna().equals(TipoColumna.CHECKBOX)) {
+                CheckBoxCustom field = (CheckBoxCustom) node;
+                if (value instanceof Boolean) {
+                    field.setSelected((Boolean) value);
+                } else {
+                    field.setSelected(false);
+                }
             }
         }
     }
