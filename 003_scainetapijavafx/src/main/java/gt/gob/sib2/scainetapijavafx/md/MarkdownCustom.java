@@ -21,13 +21,17 @@ import javafx.scene.control.ScrollPane;
 import javafx.scene.layout.AnchorPane;
 
 public class MarkdownCustom extends ScrollPane {
+    private static boolean cssfxIniciado = false;
     /**
      * Reads the file at the given path and shows it as Markdown; each call builds a new view and
      * replaces this pane's content.
      */
     public void setMarkdown(String markdownRelativePath) {
         // Iniciar el hot-refresh (opcional)
-        CSSFX.start();
+        if (!cssfxIniciado) {
+            CSSFX.start();
+            cssfxIniciado = true;
+        }
         // Leer el archivo Markdown
         String mdfxTxt = FileUtils.getStringPath(markdownRelativePath);
         // Crear el MarkdownView
