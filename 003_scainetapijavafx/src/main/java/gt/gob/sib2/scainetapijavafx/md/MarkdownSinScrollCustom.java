@@ -24,9 +24,14 @@ import javafx.scene.layout.AnchorPane;
  */
 public class MarkdownSinScrollCustom extends AnchorPane
 {
+    private static boolean cssfxIniciado = false;
+
     public void setMarkdown(String markdownRelativePath) {
         // Iniciar el hot-refresh (opcional)
-        CSSFX.start();
+        if (!cssfxIniciado) {
+            CSSFX.start();
+            cssfxIniciado = true;
+        }
         // Leer el archivo Markdown
         String mdfxTxt = FileUtils.getStringPath(markdownRelativePath);
         // Crear el MarkdownView
