@@ -51,6 +51,7 @@ public class PanelPdf extends AnchorPane {
      */
     public PanelPdf(){
         currentPage = new SimpleIntegerProperty( this, "currentPage", 1);
+        getChildren().add(createContentPane());
     }
 
     private BorderPane createContentPane() {
@@ -150,7 +151,9 @@ public class PanelPdf extends AnchorPane {
 
         BufferedImage image = ImageUtils.toBufferedImage(imageByte);
 
-        WritableImage fxImage = new WritableImage(imageHeight, imageWidth);
+        imageWidth = image.getWidth();
+        imageHeight = image.getHeight();
+        WritableImage fxImage = new WritableImage(imageWidth, imageHeight);
         return SwingFXUtils.toFXImage(image, fxImage);
     }
 
@@ -165,15 +168,15 @@ public class PanelPdf extends AnchorPane {
     }
 
     /**
-     * Scale changes additively: starting from 1.0, three zoom-ins of 0.15 give 1.45, and one
-     * zoom-out then gives 1.30.
+     * Scale changes multiplicatively: starting from 1.0, each zoom-in of 0.15 multiplies it by
+     * 1.15, and each zoom-out by 0.85.
      */
     public void zoom(double factor) {
-        report.setScaleX( report.getScaleX() + factor);
-        report.setScaleY( report.getScaleY() + factor);
+        report.setScaleX( report.getScaleX() * (1 + factor));
+        report.setScaleY( report.getScaleY() * (1 + factor));
 
-        report.setFitHeight(imageHeight + factor);
-        report.setFitWidth(imageWidth + factor);
+        report.setFitHeight(imageHeight);
+        report.setFitWidth(imageWidth);
     }
 
     /**
