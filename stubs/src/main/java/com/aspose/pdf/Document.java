@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 public class Document {
 
@@ -44,8 +45,12 @@ public class Document {
         document.save(output);
     }
 
-    public void close() throws IOException {
-        document.close();
+    public void close() {
+        try {
+            document.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void dispose() {

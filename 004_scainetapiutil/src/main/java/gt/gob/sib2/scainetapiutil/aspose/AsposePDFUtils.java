@@ -9,17 +9,25 @@ public class AsposePDFUtils {
 
 	public static String getTextPDF(String path) {
 		Document docPdf = new Document(path);
-		TextAbsorber text = new TextAbsorber();
-		docPdf.getPages().accept(text);
-		String texto = text.getText();
-		return texto;
+		try {
+			TextAbsorber text = new TextAbsorber();
+			docPdf.getPages().accept(text);
+			String texto = text.getText();
+			return texto;
+		} finally {
+			docPdf.close();
+		}
 	}
 
 	public static String getTextPDF(byte[] content) {
 		Document docPdf = new Document(new ByteArrayInputStream(content));
-		TextAbsorber text = new TextAbsorber();
-		docPdf.getPages().accept(text);
-		String texto = text.getText();
-		return texto;
+		try {
+			TextAbsorber text = new TextAbsorber();
+			docPdf.getPages().accept(text);
+			String texto = text.getText();
+			return texto;
+		} finally {
+			docPdf.close();
+		}
 	}
 }
