@@ -44,6 +44,8 @@ public class OCRTesseractUtils {
 					process.waitFor();
 				} catch (IOException e) {
 					e.printStackTrace();
+					outFile.delete();
+					throw new IllegalStateException("Could not run tesseract", e);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -80,9 +82,10 @@ public class OCRTesseractUtils {
 	}
 	public static FileOcrInfo setOCRFile(byte[] filePDF) {
 		FileOcrInfo info = null;
+		Document docPdf = null;
 		try {
 			InputStream inputStreamdoc = new ByteArrayInputStream(filePDF);
-			Document docPdf = new Document(inputStreamdoc);
+			docPdf = new Document(inputStreamdoc);
 			inputStreamdoc.close();
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 			docPdf.save(outputStream);
@@ -92,10 +95,13 @@ public class OCRTesseractUtils {
 			info.setContent(fileContent);
 			info.setLenght(text.length());
 			info.setText(text);
-			docPdf.close();
-			docPdf.dispose();
 		} catch (Exception t) {
 			t.printStackTrace();
+		} finally {
+			if (docPdf != null) {
+				docPdf.close();
+				docPdf.dispose();
+			}
 		}
 		return info;
 	}
