@@ -9,7 +9,7 @@ public class RunAsync<RESULT> {
 		final CompletableFuture<RESULT> backendWorker = CompletableFuture.supplyAsync(() -> {
 			return processResult.onProcess();
 		});
-		backendWorker.thenRunAsync(() -> {
+		backendWorker.whenCompleteAsync((value, error) -> {
 			try {
 				RESULT valid = backendWorker.get();
 				result.onResult(valid);
