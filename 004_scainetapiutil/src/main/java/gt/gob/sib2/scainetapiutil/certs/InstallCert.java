@@ -94,14 +94,20 @@ public class InstallCert {
 				tmf.init(ks);
 				ks.load(null, passphrase);
 				OutputStream out = new FileOutputStream(certFile);
-				ks.store(out, passphrase);
-				out.close();
+				try {
+					ks.store(out, passphrase);
+				} finally {
+					out.close();
+				}
 			}
 			if (certFile != null) {
 				InputStream in = new FileInputStream(certFile);
 				KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
-				ks.load(in, passphrase);
-				in.close();
+				try {
+					ks.load(in, passphrase);
+				} finally {
+					in.close();
+				}
 
 				SSLContext context = SSLContext.getInstance("TLS");
 				TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -117,10 +123,11 @@ public class InstallCert {
 				try {
 					DebugUtils.infoFile("Validando certificados JAVA(" + host + ")");
 					socket.startHandshake();
-					socket.close();
 					DebugUtils.infoFile("Los certificados se encuentran disponibles y verificados");
 				} catch (Exception e) {
 					DebugUtils.errorFile("No se encuentran los certificados disponibles", e);
+				} finally {
+					socket.close();
 				}
 
 				X509Certificate[] chain = tm.chain;
@@ -150,8 +157,11 @@ public class InstallCert {
 				}
 
 				OutputStream out = new FileOutputStream(certFile);
-				ks.store(out, passphrase);
-				out.close();
+				try {
+					ks.store(out, passphrase);
+				} finally {
+					out.close();
+				}
 			} else {
 				File fileCertJava = new File(fileJavaSecurity, filenameCert);
 				File fileCaCertJava = new File(fileJavaSecurity, cacerts);
