@@ -199,7 +199,11 @@ public class DatosPersonalesDTO {
                 if(datosParienteAsociadoPep != null){
                     if(datosParienteAsociadoPep.size()>0){
                         for(ParienteAsociadoPEPDTO pEPDTO : datosParienteAsociadoPep){
-                            pEPDTO.validar(seccion +", en el diccionario \"datosParienteAsociadoPep\"", errores, parienteAsociadoPep.equalsIgnoreCase("S"));   
+                            if(pEPDTO == null){
+                                errores.add(new ErrorDTO(seccion,  "El arreglo \"datosParienteAsociadoPep\"", "No debe contener elementos nulos, cada elemento debe ser del tipo: Diccionario pariente/asociado PEP, (ver documentacion). "));
+                            }else{
+                                pEPDTO.validar(seccion +", en el diccionario \"datosParienteAsociadoPep\"", errores, parienteAsociadoPep.equalsIgnoreCase("S"));   
+                            }
                         }
                     }else{
                         errores.add(new ErrorDTO(seccion,  "La llave \"datosParienteAsociadoPep\"", "Al colocar parienteAsociadoPEP: \"S\", El arreglo de \"datosParienteAsociadoPep\" debe poseer al menos un elemento del tipo: Diccionario pariente/asociado PEP, (ver documentacion). "));
