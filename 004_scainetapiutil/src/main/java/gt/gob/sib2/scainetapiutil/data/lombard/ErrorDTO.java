@@ -63,9 +63,11 @@ public class ErrorDTO
                 error+="Longitud máxima superada, longitud máxima: "+longitud+", longitud del valor ingresado: "+valor.length()+". ";
             }
 
-            // Runs only when the value is present or not required, and after the length check, so
+            // Runs only when the value is not null, and after the length check, so
             // a too-long value can collect both messages.
-            validarValores(errores);
+            if (valor != null) {
+                validarValores(errores);
+            }
             }
         // Adds this only when some message was appended, by this call or an earlier one.
         if(!error.isEmpty()) {
