@@ -46,8 +46,8 @@ public class FormularioDTO {
             errores.add(new ErrorDTO("Diccionario Formulario", "En la llave \"titulares\"", "El arreglo debe poseer al menos un diccionario campos mínimos."));
 
         i = 0;
-        // A null and an empty productos list get the same error.
-        if (this.productos != null && !this.productos.isEmpty()) {
+        // Only a missing productos key gets an error; an empty list is accepted.
+        if (this.productos != null) {
             for (ProductosServicioDTO productosServicioDTO : this.productos) {
                 i++;
                 productosServicioDTO.validar("En el arreglo de diccionario: \"productos\", el item No. " + i, errores, paises, departamentos, municipios, monedas, actividadDTO);
