@@ -109,9 +109,8 @@ public class InformacionEconomicaInicialDTO {
             }
         }
 
-        // Only the three separate lists count here. fuentesIngresos is not considered, so a
-        // request carrying only that list still gets this error.
-        if (relacionDependencia == null && otrosIngresos == null && negocioPropio == null) {
+        // Either shape counts here: fuentesIngresos or any of the three separate lists.
+        if (relacionDependencia == null && otrosIngresos == null && negocioPropio == null && fuentesIngresos == null) {
             errores.add(new ErrorDTO(seccion, "En la fuente de ingresos",
                     "Debe de existir al menos una fuente de ingresos (\"relacionDependencia\", \"otrosIngresos\" y/o \"negocioPropio\""));
         }else{
@@ -122,9 +121,9 @@ public class InformacionEconomicaInicialDTO {
             oIngresos = validarExistencia(otrosIngresos);
             nPropio = validarExistencia(negocioPropio);
             // validarExistencia is true for a null or empty list, so with the branch above the
-            // error appears whenever all three lists are null or empty, e.g. "negocioPropio": []
-            // with the other two absent.
-            if (relDependencia && oIngresos && nPropio){
+            // error appears whenever all four lists are null or empty, e.g. "negocioPropio": []
+            // with the others absent.
+            if (relDependencia && oIngresos && nPropio && validarExistencia(fuentesIngresos)){
                 errores.add(new ErrorDTO(seccion, "En la fuente de ingresos",
                         "Debe de existir al menos una fuente de ingresos (\"relacionDependencia\", \"otrosIngresos\" y/o \"negocioPropio\""));
             }
