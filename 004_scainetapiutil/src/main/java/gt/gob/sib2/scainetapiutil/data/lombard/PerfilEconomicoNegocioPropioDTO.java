@@ -76,10 +76,16 @@ public class PerfilEconomicoNegocioPropioDTO
             new ErrorDTO(seccion, "Llave \"folio\"",                            folio                                   ).validarInt(errores, false, 15, true, folio,           null);
             new ErrorDTO(seccion, "Llave \"libro\"",                            libro                                   ).validarInt(errores, false, 15, true, libro,           null);
             new ErrorDTO(seccion, "\"direccionNegocio\"",                       direccionNegocio                        ).validarString(errores, true, 400);                              
-            // lugar and ingresos are used without a null check, so they must be set whenever the
-            // presence test above passes.
-            lugar.validar(seccion + ", diccionario \"lugar\"", errores, true, paises, departamentos, municipios);
-            ingresos.validar(seccion + ", diccionario \"ingresos\"", errores, monedas);
+            // lugar and ingresos are required whenever the presence test above passes; a missing
+            // one is reported as an error.
+            if (lugar != null)
+                lugar.validar(seccion + ", diccionario \"lugar\"", errores, true, paises, departamentos, municipios);
+            else
+                errores.add(new ErrorDTO(seccion, "", "La llave \"lugar\" es de valor obligatorio"));
+            if (ingresos != null)
+                ingresos.validar(seccion + ", diccionario \"ingresos\"", errores, monedas);
+            else
+                errores.add(new ErrorDTO(seccion, "", "La llave \"ingresos\" es de valor obligatorio"));
         }
         else
             errores.add
