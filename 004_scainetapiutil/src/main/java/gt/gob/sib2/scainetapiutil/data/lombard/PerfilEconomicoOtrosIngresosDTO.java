@@ -38,8 +38,20 @@ public class PerfilEconomicoOtrosIngresosDTO
                 "\"detalleOtrosIngresos\"",
                 detalleOtrosIngresos
             ).validarString(errores, true, 400);
-            // ingresos must be non-null here even when only the other two keys were sent.
-            ingresos.validar(seccion+", diccionario \"ingresos\"", errores, monedas);
+            // ingresos may be null here when only the other two keys were sent.
+            if (ingresos != null)
+                ingresos.validar(seccion+", diccionario \"ingresos\"", errores, monedas);
+            else
+                errores.add
+                (
+                    new ErrorDTO
+                    (
+                        seccion,
+                        "Llave \"ingresos\"",
+                        "Falta la llave \"ingresos\" en la estructura. " +
+                        "(Diccionario perfil económico otros ingresos)"
+                    )
+                );
         }
         else
             errores.add
