@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Connection;
@@ -84,7 +85,7 @@ public class BaseDatos {
         } catch (Exception e) {}  
         try {  
 	        if (conn != null && !conn.isClosed()) {
-                conn.rollback();
+                if (!conn.getAutoCommit()) conn.rollback();
 	            conn.close();
 	        }
         } catch (Exception e) {}  
@@ -225,7 +226,7 @@ public class BaseDatos {
                 sentencia.setBlob(contador,bais);
             } else if (parametro instanceof File) {
                 try {
-                    sentencia.setBlob(contador, new FileInputStream((File) parametro));
+                    sentencia.setBlob(contador, new ByteArrayInputStream(Files.readAllBytes(((File) parametro).toPath())));
                 } catch (Exception e) {
                      sentencia.setNull(contador,java.sql.Types.BLOB);
                 }
@@ -266,7 +267,7 @@ public class BaseDatos {
                 sentencia.setBlob(contador,bais);
             } else if (parametro instanceof File) {
                 try {
-                    sentencia.setBlob(contador, new FileInputStream((File) parametro));
+                    sentencia.setBlob(contador, new ByteArrayInputStream(Files.readAllBytes(((File) parametro).toPath())));
                 } catch (Exception e) {
                      sentencia.setNull(contador,java.sql.Types.BLOB);
                 }
@@ -401,7 +402,7 @@ public class BaseDatos {
                 sentenciaFuncion.setBlob(contador,bais);
             } else if (parametro instanceof File) {
                 try{
-                    sentenciaFuncion.setBlob(contador, new FileInputStream((File) parametro));  
+                    sentenciaFuncion.setBlob(contador, new ByteArrayInputStream(Files.readAllBytes(((File) parametro).toPath())));  
                 } catch (Exception e) {
                     sentenciaFuncion.setNull(contador,java.sql.Types.BLOB);
                 }
@@ -449,7 +450,7 @@ public class BaseDatos {
                 sentenciaFuncion.setBlob(contador,bais);
             } else if (parametro instanceof File) {
                 try{
-                    sentenciaFuncion.setBlob(contador, new FileInputStream((File) parametro));  
+                    sentenciaFuncion.setBlob(contador, new ByteArrayInputStream(Files.readAllBytes(((File) parametro).toPath())));  
                 } catch (Exception e) {
                     sentenciaFuncion.setNull(contador,java.sql.Types.BLOB);
                 }
@@ -501,6 +502,7 @@ public class BaseDatos {
 
         inputBinaryFile = file;
         inputFileInputStream = new FileInputStream(inputBinaryFile);
+        try {
          
 
         rset = consulta(query);
@@ -517,9 +519,11 @@ public class BaseDatos {
                 totBytesWritten += bytesRead;
             }
                         
+        } finally {
             inputFileInputStream.close();
-            blobOutputStream.close();
-            rset.close();
+            if (blobOutputStream != null) blobOutputStream.close();
+            if (rset != null) rset.close();
+        }
             
         return totBytesWritten;
   }
