@@ -33,8 +33,10 @@ public class ReadFileSecuencial {
 			reader = new BufferedReader(fileReader);
 		} catch (FileNotFoundException e) {
 			DebugUtils.errorFile("El archivo no se encontr\u00f3("+pathFile+")", e);
+			throw new IllegalArgumentException("El archivo no se encontr\u00f3("+pathFile+")", e);
 		} catch (Exception e) {
 			DebugUtils.errorFile("Error en la lectura del archivo secuencial("+pathFile+")", e);
+			throw new IllegalStateException("Error en la lectura del archivo secuencial("+pathFile+")", e);
 		}
 	}
 
@@ -70,6 +72,7 @@ public class ReadFileSecuencial {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Error en la lectura del archivo secuencial en la l\u00ednea " + i, e);
 		}finally {
 			try {
 				if(this.fileReader != null ) {
