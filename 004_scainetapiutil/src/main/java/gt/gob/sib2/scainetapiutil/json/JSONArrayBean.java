@@ -367,12 +367,16 @@ public class JSONArrayBean {
     public boolean isValid(String json) {
         try {
             ObjectMapper mapper = new ObjectMapper();
-            // Raw control characters inside strings are accepted. Only the first token is read, so
-            // any text that starts with '[' returns true even if the rest is malformed.
+            // Raw control characters inside strings are accepted. The whole array is read, and
+            // any content after it makes the text invalid.
             mapper.configure(JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
             JsonParser parser = mapper.createParser(json);
             JsonToken value = parser.nextToken();
-            return value.equals(JsonToken.START_ARRAY);
+            if (!value.equals(JsonToken.START_ARRAY)) {
+                return false;
+            }
+            parser.skipChildren();
+            return parser.nextToken() == null;
         } catch (Exception e) {
             // Parse errors go to standard error and give false. Empty input yields no token, and
             // that failure is also caught and returns false.
