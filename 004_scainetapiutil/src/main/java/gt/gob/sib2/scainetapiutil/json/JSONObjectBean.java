@@ -369,13 +369,8 @@ public class JSONObjectBean {
                     Object dato = object.has(key) ? object.opt(key) : null;
                     if( dato != null && type.equals(dato.getClass()) ) {
                         
-                        String datoString = (String)this.getValue(String.class, key);
-                        boolean isDate = DateUtils.isFormat(datoString, "yyyyMMdd");
-                        if( isDate ) {
-                            
-                            Date valor = DateUtils.getDate(datoString, "yyyyMMdd");
-                            value = (E)valor;
-                        }
+                        Date valor = (Date)dato;
+                        value = (E)valor;
                     }
                     else if( dato != null && String.class.equals(dato.getClass()) ) {
                         
@@ -401,8 +396,7 @@ public class JSONObjectBean {
                     // blank text arrives as null.
                     if( dato != null && (type.equals(dato.getClass()) || String.class.equals(dato.getClass())) ) {
                         
-                        String datoString = (String)this.getValue(String.class, key);
-                        LocalDate valor = DateUtils.getLocalDate(datoString, "yyyyMMdd");
+                        LocalDate valor = dato instanceof LocalDate ? (LocalDate)dato : DateUtils.getLocalDate((String)this.getValue(String.class, key), "yyyyMMdd");
                         value = (E)valor;
                     }
                     else if( dato != null ) {
@@ -864,8 +858,8 @@ public class JSONObjectBean {
 	}
 
     /**
-     * Same first-token check as setValidJsonObject: true only when the input opens an object.
-     * Empty input yields a null token and ends up as false through the catch.
+     * True only when the whole input is one object with nothing after it. Empty input yields a
+     * null token and ends up as false through the catch.
      */
     public boolean isValid(String json) {
 		try {
@@ -873,7 +867,11 @@ public class JSONObjectBean {
 	        mapper.configure(JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
 	        JsonParser parser = mapper.createParser(json);
 	        JsonToken value = parser.nextToken();
-	        return value.equals(JsonToken.START_OBJECT);
+	        if (!value.equals(JsonToken.START_OBJECT)) {
+	        	return false;
+	        }
+	        parser.skipChildren();
+	        return parser.nextToken() == null;
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
