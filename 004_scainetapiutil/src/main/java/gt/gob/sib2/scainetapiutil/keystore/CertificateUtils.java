@@ -69,6 +69,7 @@ public class CertificateUtils {
             KeyStore ks = KeyStoreUtils.getKeyStoreQuery(tipoToken);
             if (ks != null) {
                 Certificate[] chain = ks.getCertificateChain(alias);
+                if (chain == null) return false;
                 for(int i = 0; i < chain.length; i++) {
 
                     X509Certificate cert = (X509Certificate) chain[i];
@@ -101,6 +102,10 @@ public class CertificateUtils {
                 return;
             }
 
+            FileInputStream f_in = null;
+            PdfReader reader = null;
+            FileOutputStream f_out = null;
+            PdfStamper stp = null;
             try {
 
                 // Key and chain are cached on first use, so every later call gets those of the
@@ -111,14 +116,14 @@ public class CertificateUtils {
                 File pdfFirmar = new File(fileSource);
                 File pdfFirmado = new File(fileOut);
 
-                FileInputStream f_in = new FileInputStream(pdfFirmar);
-                PdfReader reader = new PdfReader(f_in);
+                f_in = new FileInputStream(pdfFirmar);
+                reader = new PdfReader(f_in);
 
-                FileOutputStream f_out = new FileOutputStream(pdfFirmado);
+                f_out = new FileOutputStream(pdfFirmado);
 
                 // '\0' keeps the source PDF version, and true appends the signature as an
                 // incremental update. The original bytes stay unchanged.
-                PdfStamper stp = PdfStamper.createSignature(reader, f_out, '\0', null, true);
+                stp = PdfStamper.createSignature(reader, f_out, '\0', null, true);
                 PdfSignatureAppearance sap = stp.getSignatureAppearance();
                 sap.setCrypto(key, chain, null, PdfSignatureAppearance.WINCER_SIGNED);
                 sap.setReason(info.getRazon());
@@ -143,6 +148,10 @@ public class CertificateUtils {
             } catch (Exception e) {
                 DebugUtils.infoFile("Error al firmar documento", e, true);
                 DebugUtils.infoFile("Documento con nombre: "+ fileSource + " no pudo ser firmado, por favor verifique el estado del documento.");
+            } finally {
+                if (reader != null) reader.close();
+                if (f_out != null) f_out.close();
+                if (f_in != null) f_in.close();
             }
         }
 
