@@ -152,7 +152,9 @@ public class FirmarDocumento {
                                                 DebugUtils.infoFile("Error al firmar documento", e1, true);
                                             }
                                             // Progress advances even when signing the file failed.
-                                            onProgressBar.onProgress(onProgressBar.getProgress() + 1);
+                                            synchronized (onProgressBar) {
+                                                onProgressBar.onProgress(onProgressBar.getProgress() + 1);
+                                            }
                                         }
 
                                     });
