@@ -2,9 +2,11 @@ package gt.gob.sib2.scainetapiutil.keystore;
 
 import gt.gob.sib2.scainetapiutil.utils.DebugUtils;
 
+import java.io.Closeable;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
@@ -39,12 +41,13 @@ public class SignerDirectorioSocket {
     }
 
     public void init(OnRequestProcesosFirmar onRequestProcesosFirmar, OnRequestPassword onRequestPassword) {
+        ServerSocket serverSocket = null;
+        Socket clientSocket = null;
         try {
-            ServerSocket serverSocket = new ServerSocket(this.port);
+            serverSocket = new ServerSocket(this.port, 0, InetAddress.getLoopbackAddress());
 
             ObjectOutputStream out = null;
             ObjectInputStream in = null;
-            Socket clientSocket = null;
 
             System.out.println("Esperando peticion....");
 
@@ -121,6 +124,20 @@ public class SignerDirectorioSocket {
             in.close();
             out.close();
             clientSocket.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(clientSocket);
+            closeQuietly(serverSocket);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
