@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -46,16 +47,22 @@ public class ConvertirPdfImagen
 			{
 				UUID.randomUUID().toString().replace("-", "");
 				PDDocument document = PDDocument.load(documento);
-				@SuppressWarnings("unchecked")
-				List<PDPage> allPages = document.getDocumentCatalog().getAllPages();
-				int i = 0;
-				// LinkedHashMap keeps the pages in insertion order, which matches index order.
-				for (PDPage page : allPages)
+				try
 				{
-					paginas.put(i, page.convertToImage());
-					i++;
+					@SuppressWarnings("unchecked")
+					List<PDPage> allPages = document.getDocumentCatalog().getAllPages();
+					int i = 0;
+					// LinkedHashMap keeps the pages in insertion order, which matches index order.
+					for (PDPage page : allPages)
+					{
+						paginas.put(i, page.convertToImage());
+						i++;
+					}
 				}
-				document.close();
+				finally
+				{
+					document.close();
+				}
 			}
 		}
 		catch (Exception e)
@@ -63,6 +70,20 @@ public class ConvertirPdfImagen
 			// Failures are logged, not thrown; any pages converted before the error stay
 			// available.
 			DebugUtils.infoFile("Error al convertir PDF a imagen", e, true);
+		}
+		finally
+		{
+			if (documento != null)
+			{
+				try
+				{
+					documento.close();
+				}
+				catch (IOException e)
+				{
+					DebugUtils.infoFile("Error al cerrar documento", e, true);
+				}
+			}
 		}
 	}
 
