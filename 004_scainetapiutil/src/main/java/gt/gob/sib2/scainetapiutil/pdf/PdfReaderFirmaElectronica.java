@@ -20,10 +20,17 @@ public class PdfReaderFirmaElectronica
 	{
 		// Unreadable files and parse errors propagate as exceptions to the caller.
 		PdfReader reader = new PdfReader(ubicacionArchivo);
-		AcroFields fields = reader.getAcroFields();
-		
-		// Only the presence of a named signature is checked, not whether it is valid.
-		return !fields.getSignatureNames().isEmpty();
+		try
+		{
+			AcroFields fields = reader.getAcroFields();
+			
+			// Only the presence of a named signature is checked, not whether it is valid.
+			return !fields.getSignatureNames().isEmpty();
+		}
+		finally
+		{
+			reader.close();
+		}
 	}
 	
 	/**
@@ -48,7 +55,14 @@ public class PdfReaderFirmaElectronica
 	public static boolean isContainsFirma(FileInputStream archivo) throws Exception
 	{
 		PdfReader reader = new PdfReader(archivo);
-		AcroFields fields = reader.getAcroFields();
-		return !fields.getSignatureNames().isEmpty();	
+		try
+		{
+			AcroFields fields = reader.getAcroFields();
+			return !fields.getSignatureNames().isEmpty();
+		}
+		finally
+		{
+			reader.close();
+		}
 	}
 }
