@@ -142,6 +142,6 @@ public class JavaUtils
         // These are substring tests; "nux" matches names such as "linux".
         String sOS = getOsName().toLowerCase();
         // linux o unix
-        return (sOS.indexOf("nix") >= 0 || sOS.indexOf("nux") >= 0 || sOS.indexOf("aix") > 0);
+        return (sOS.indexOf("nix") >= 0 || sOS.indexOf("nux") >= 0 || sOS.indexOf("aix") >= 0);
     }
 }
