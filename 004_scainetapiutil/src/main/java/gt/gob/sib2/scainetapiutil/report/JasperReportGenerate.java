@@ -17,7 +17,9 @@ import net.sf.jasperreports.engine.JRExporterParameter;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.export.JRPdfExporter;
+import net.sf.jasperreports.engine.export.JRXlsAbstractExporter;
 import net.sf.jasperreports.engine.export.JRXlsExporter;
+import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
 import net.sf.jasperreports.engine.export.JRXlsExporterParameter;
 import net.sf.jasperreports.export.SimpleExporterInput;
 import net.sf.jasperreports.export.SimpleOutputStreamExporterOutput;
@@ -163,8 +165,8 @@ public class JasperReportGenerate
 		}
 		else if (typeExport.equals(TYPE_EXPORT.XLS) || typeExport.equals(TYPE_EXPORT.XLSX))
 		{
-			// XLS and XLSX both go through JRXlsExporter.
-			JRXlsExporter exporter = new JRXlsExporter();
+			// XLS goes through JRXlsExporter and XLSX through JRXlsxExporter.
+			JRXlsAbstractExporter exporter = typeExport.equals(TYPE_EXPORT.XLSX) ? new JRXlsxExporter() : new JRXlsExporter();
 			exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
 			exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, outputStream);
 			
