@@ -24,7 +24,9 @@ import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.data.JsonDataSource;
 import net.sf.jasperreports.engine.export.JRPdfExporter;
+import net.sf.jasperreports.engine.export.JRXlsAbstractExporter;
 import net.sf.jasperreports.engine.export.JRXlsExporter;
+import net.sf.jasperreports.engine.export.ooxml.JRXlsxExporter;
 import net.sf.jasperreports.engine.export.JRXlsExporterParameter;
 import net.sf.jasperreports.engine.type.ModeEnum;
 import net.sf.jasperreports.export.SimpleExporterInput;
@@ -57,6 +59,7 @@ public class JasperReportJsonGenerate {
     private LoggerUtils log;
     private InputStream inputStreamReport;
     private InputStream inputStreamJson;
+    private boolean closeReportStream;
 
     /**
      * @param inputStreamReport Archvio que contiene el reporte
@@ -78,6 +81,7 @@ public class JasperReportJsonGenerate {
         // "/REPORTS/ventas.jasper". A missing file throws FileNotFoundException here, before any
         // fill.
         inputStreamReport   = new FileInputStream(new File(ServletUtils.getFilePath("/REPORTS/"+inputReport+".jasper", httpServletRequest)));
+        closeReportStream = true;
         this.inputStreamJson = inputStreamJson;
         outputStream = new ByteArrayOutputStream();
         log = new LoggerUtils(JasperReportJsonGenerate.class);
@@ -103,6 +107,7 @@ public class JasperReportJsonGenerate {
      */
     public JasperReportJsonGenerate(String inputReport, InputStream inputStreamJson, TYPE_EXPORT typeExport, HttpServletRequest httpServletRequest) throws FileNotFoundException {
         inputStreamReport   = new FileInputStream(new File(ServletUtils.getFilePath("/REPORTS/"+inputReport+ ".jasper", httpServletRequest)));
+        closeReportStream = true;
         this.inputStreamJson = inputStreamJson;
         this.typeExport = typeExport;
         outputStream = new ByteArrayOutputStream();
@@ -121,7 +126,13 @@ public class JasperReportJsonGenerate {
      * read again, and it appends to the same output buffer.
      */
     public void execute(Object... objetos) throws Exception {
-        execute(inputStreamReport, outputStream);
+        try {
+            execute(inputStreamReport, outputStream);
+        } finally {
+            if (closeReportStream) {
+                inputStreamReport.close();
+            }
+        }
     }
 
     /**
@@ -149,8 +160,8 @@ public class JasperReportJsonGenerate {
             exporter.setExporterOutput(new SimpleOutputStreamExporterOutput(outputStream));
             exporter.exportReport();
         } else if (typeExport.equals(TYPE_EXPORT.XLS) || typeExport.equals(TYPE_EXPORT.XLSX)) {
-            // XLSX also uses JRXlsExporter, so XLS and XLSX both produce the binary .xls format.
-            JRXlsExporter exporter = new JRXlsExporter();
+            // XLS goes through JRXlsExporter and XLSX through JRXlsxExporter.
+            JRXlsAbstractExporter exporter = typeExport.equals(TYPE_EXPORT.XLSX) ? new JRXlsxExporter() : new JRXlsExporter();
             exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
             exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, outputStream);
             // Empty rows are dropped, all pages go on one sheet, and cell backgrounds are not
