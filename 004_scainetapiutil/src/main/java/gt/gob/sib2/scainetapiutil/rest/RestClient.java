@@ -52,8 +52,8 @@ public class RestClient {
     }
 
     /**
-     * Runs on an OkHttp thread, and so does the callback. On a network failure the callback is
-     * never invoked; only a stack trace is printed.
+     * Runs on an OkHttp thread, and so does the callback. On a network failure a stack trace is
+     * printed and the callback receives null, as the blocking call returns null.
      */
     public void getEntityList(JSONObjectBean params, String url, final OnResponse<JSONArrayBean> responseEntity) {
         OkHttpClient httpClient = new OkHttpClient();
@@ -74,6 +74,7 @@ public class RestClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                responseEntity.response(null);
             }
         });
     }
@@ -100,6 +101,7 @@ public class RestClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                responseEntity.response(null);
             }
         });
     }
