@@ -15,15 +15,21 @@ public class ServiceSchedule {
         // The task shuts the scheduler down after its first run, so the 20-second delay never
         // brings a second run. A later start on this instance is rejected.
         scheduler.scheduleWithFixedDelay(() -> {
-            runProcess.run();
-            scheduler.shutdown();
+            try {
+                runProcess.run();
+            } finally {
+                scheduler.shutdown();
+            }
         }, 0, 20, TimeUnit.SECONDS);
     }
 
     public <E> void start(E param, IRunParam<E> runProcess) {
         scheduler.scheduleWithFixedDelay(() -> {
-            runProcess.run(param);
-            scheduler.shutdown();
+            try {
+                runProcess.run(param);
+            } finally {
+                scheduler.shutdown();
+            }
         }, 0, 20, TimeUnit.SECONDS);
     }
 }
