@@ -10,6 +10,7 @@ public class DetectToken implements Runnable{
 	private MessajeStatusToken message;
 	private OnDetectToken onDetectToken;
 	private List<TipoToken> testTokens;
+	private TipoToken tokenConectado;
 	
 	public DetectToken(){
 		message = new MessajeStatusToken();
@@ -28,11 +29,15 @@ public class DetectToken implements Runnable{
 	public void run() {
 		while (true) {
 			try {
+				if(message.isConected() && !CertificateUtils.isConectado(tokenConectado)){
+					message.setConected(false);
+				}
 				if(!message.isConected()){
 					for (TipoToken tipoToken : testTokens) {
 						System.out.println("Intentando conectar: " + tipoToken);
 						if(CertificateUtils.isConectado(tipoToken)) {
 							message.setConected(true);
+							tokenConectado = tipoToken;
 							onDetectToken.setDetectedToken(tipoToken, "CONECTADO", tipoToken.name(), true);
 							System.out.println("Se ha conectado token " + tipoToken);
 							break;
@@ -46,7 +51,12 @@ public class DetectToken implements Runnable{
 				}
 				
 				Thread.sleep(1000);
-			} catch (Exception e) {}
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		
 	}
