@@ -18,6 +18,9 @@ public class Downloader {
 	public void download (String urlFiles, String destinationdir, String fileName) {
 		DownloaderXMLParser parser = new DownloaderXMLParser(filesService);
 		Files files = parser.parse(urlFiles, ClientRestUtils.getAuth());
+		if (files == null) {
+			return;
+		}
 		
 		File dir = new File(destinationdir);
 		if (!dir.exists()) {
