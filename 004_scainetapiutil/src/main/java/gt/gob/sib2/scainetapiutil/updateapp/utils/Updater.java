@@ -4,6 +4,7 @@ import gt.gob.sib2.scainetapiutil.updateapp.beans.IInstruccionesService;
 import gt.gob.sib2.scainetapiutil.updateapp.parsers.UpdateXMLParser;
 import gt.gob.sib2.scainetapiutil.utils.DebugUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -46,14 +47,15 @@ public class Updater {
 	    	return;
 	    }
 	    	
-	    InputStream in;
+	    InputStream in = null;
+	    OutputStream out = null;
 		try {
 			if (dstfile.isDirectory()) {
 				dstfile = new File(destination + File.separator + srcfile.getName());
 			}
 			
 			in = new FileInputStream(srcfile);
-		    OutputStream out = new FileOutputStream(dstfile);
+		    out = new FileOutputStream(dstfile);
 
 		    // Copy the bits from instream to outstream
 		    byte[] buffer = new byte[512];
@@ -71,6 +73,20 @@ public class Updater {
 			DebugUtils.errorFile("Error de entrada/salida(" + destination +")", e1);
 		}  catch (Exception e1) {
 			DebugUtils.errorFile("Error al copiar el archivo(" + destination +")", e1);
+		} finally {
+			closeQuietly(in);
+			closeQuietly(out);
+		}
+	}
+	
+	private void closeQuietly (Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			// ignorado
 		}
 	}
 	
