@@ -161,6 +161,7 @@ public class DateUtils {
      */
     public static Date atStartOfMonth(int month, int year){
         Calendar fecha = Calendar.getInstance();
+        fecha.set(Calendar.DATE, 1);
         fecha.set(Calendar.MONTH, month);
         fecha.set(Calendar.YEAR, year);
         return atStartOfMonth(fecha.getTime());
@@ -184,6 +185,7 @@ public class DateUtils {
      */
     public static Date atEndOfMonth(int month, int year){
         Calendar fecha = Calendar.getInstance();
+        fecha.set(Calendar.DATE, 1);
         fecha.set(Calendar.MONTH, month);
         fecha.set(Calendar.YEAR, year);
         return atEndOfMonth(fecha.getTime());
@@ -313,7 +315,7 @@ public class DateUtils {
 
     /* "dd/MM/yyyy HH:mm:ss" */
     public static String getFormatDate(LocalDateTime date){
-        Date fecha = convertToDate(date);
+        Date fecha = date != null ? convertToDate(date) : null;
         if(fecha != null) {
             return getFormatDate(fecha, "dd/MM/yyyy HH:mm:ss");
         }
