@@ -19,13 +19,12 @@ public class ExecutorServiceUtils {
     }
 
     /**
-     * Guava's exiting executor uses daemon threads and waits for them in a shutdown hook. The loop
+     * A new pool is created for each call and shut down when its tasks are submitted. The loop
      * spins until every task ends, so the caller blocks for the whole run.
      */
     public static void stop(Integer poolSize, List<Runnable> hilos){
 
-        ExecutorService executor = MoreExecutors.getExitingExecutorService(
-                new ScheduledThreadPoolExecutor(poolSize));
+        ExecutorService executor = new ScheduledThreadPoolExecutor(poolSize);
 
         for(Runnable hilo : hilos){
             executor.execute(hilo);
