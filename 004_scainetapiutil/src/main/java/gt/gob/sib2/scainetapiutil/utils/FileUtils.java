@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.io.IOUtils;
@@ -42,9 +43,9 @@ public class FileUtils {
     public static File getByteToFileTemp(final String tmpDir, final byte[] data, final String filename) {
         try {
             if (new File(tmpDir).exists() || new File(tmpDir).mkdirs()) {
-                final OutputStream out = new FileOutputStream(tmpDir + filename);
-                out.write(data);
-                out.close();
+                try (final OutputStream out = new FileOutputStream(tmpDir + filename)) {
+                    out.write(data);
+                }
                 final File file = new File(tmpDir + filename);
                 // The file is removed only when the JVM exits normally, so it stays on disk for
                 // the life of the process.
@@ -82,8 +83,8 @@ public class FileUtils {
     }
 
     /**
-     * Any existing content of path is replaced. Both streams are closed only when the copy
-     * completes.
+     * Any existing content of path is replaced. Both streams are closed, also when the copy
+     * fails.
      */
     public static final void load(String path, final InputStream in) {
         try {
@@ -91,17 +92,16 @@ public class FileUtils {
             if (!dstfile.exists()) {
                 dstfile.createNewFile();
             }
-            final OutputStream out = new FileOutputStream(dstfile);
+            try (in; final OutputStream out = new FileOutputStream(dstfile)) {
 
-            final byte[] buffer = new byte[512];
+                final byte[] buffer = new byte[512];
 
-            int length;
+                int length;
 
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
             }
-            in.close();
-            out.close();
         } catch (FileNotFoundException e) {
             DebugUtils.errorFile("No se encontró el archivo(" + path + ")", e);
         } catch (IOException e) {
@@ -146,17 +146,17 @@ public class FileUtils {
 
             InputStream in = new ByteArrayInputStream(data);
             final File dstfile = new File(path);
-            final OutputStream out = new FileOutputStream(dstfile);
+            try (final OutputStream out = new FileOutputStream(dstfile)) {
 
-            final byte[] buffer = new byte[512];
+                final byte[] buffer = new byte[512];
 
-            int length;
+                int length;
 
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
+                in.close();
             }
-            in.close();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,8 +246,7 @@ public class FileUtils {
             int len = 0;
 
             while ((len = fin.read(buf)) != -1) {
-                Base64.encodeBase64(buf);
-                sb.append(new String(buf, 0, len));
+                sb.append(new String(Base64.encodeBase64(Arrays.copyOf(buf, len)), StandardCharsets.US_ASCII));
             }
 
         } catch (IOException e) {
