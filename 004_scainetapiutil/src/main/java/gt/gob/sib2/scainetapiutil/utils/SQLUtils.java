@@ -102,7 +102,7 @@ public class SQLUtils {
 					continue;
 				}
 				String parte = partes.get(i);
-				int pos = parte.indexOf(id);
+				int pos = buscarId(parte, id);
 				if (pos == -1) {
 					continue;
 				}
@@ -119,6 +119,22 @@ public class SQLUtils {
 			resultado.append(parte);
 		}
 		return resultado.toString();
+	}
+	
+	private static int buscarId(String parte, String id) {
+		int pos = parte.indexOf(id);
+		char ultimo = id.charAt(id.length() - 1);
+		if (!Character.isLetterOrDigit(ultimo) && ultimo != '_') {
+			return pos;
+		}
+		while (pos != -1) {
+			int fin = pos + id.length();
+			if (fin >= parte.length() || !(Character.isLetterOrDigit(parte.charAt(fin)) || parte.charAt(fin) == '_')) {
+				return pos;
+			}
+			pos = parte.indexOf(id, pos + 1);
+		}
+		return pos;
 	}
 	
 	private static Object getValue(Object value) {
@@ -151,8 +167,8 @@ public class SQLUtils {
             }
             html = htmlConcatenadoSQL;
         } else {
-            String extractoHtml = html.substring(0);
-            html = extractoHtml;
+            String extractoHtml = html.substring(0).replaceAll("'", "''");
+            html = "to_clob('" + extractoHtml + "')";
         }
         return html;
     }
