@@ -19,7 +19,15 @@ public class ValidateUtils {
     public static boolean isTelephoneNumber(String number) {
         Pattern VALID_TELEPHONE_NUMBER_REGEX = Pattern.compile("\\d{8}",Pattern.CASE_INSENSITIVE);
         if(number!=null && !number.trim().isEmpty()) {
-        	Double dvalor =  Double.valueOf(number);
+        	if (VALID_TELEPHONE_NUMBER_REGEX.matcher(number.trim()).matches()) {
+        		return true;
+        	}
+        	Double dvalor;
+        	try {
+        		dvalor =  Double.valueOf(number);
+        	} catch (NumberFormatException e) {
+        		return false;
+        	}
         	String valor = String.valueOf(dvalor.intValue());
 	        Matcher matcher = VALID_TELEPHONE_NUMBER_REGEX.matcher(valor);
 	        return matcher.matches();
@@ -30,7 +38,12 @@ public class ValidateUtils {
     public static boolean isZonaNumber(String number) {
         Pattern VALID_TELEPHONE_NUMBER_REGEX = Pattern.compile("\\d{1,2}",Pattern.CASE_INSENSITIVE);
         if(number!=null && !number.trim().isEmpty()) {
-        	Double dvalor =  Double.valueOf(number);
+        	Double dvalor;
+        	try {
+        		dvalor =  Double.valueOf(number);
+        	} catch (NumberFormatException e) {
+        		return false;
+        	}
         	String valor = String.valueOf(dvalor.intValue());
 	        Matcher matcher = VALID_TELEPHONE_NUMBER_REGEX.matcher(valor);
 	        return matcher.matches();
@@ -40,7 +53,12 @@ public class ValidateUtils {
     }
     public static boolean isEnteroNumber(String number) {
         if(number!=null && !number.trim().isEmpty()) {
-        	Double dvalor =  Double.valueOf(number);
+        	Double dvalor;
+        	try {
+        		dvalor =  Double.valueOf(number);
+        	} catch (NumberFormatException e) {
+        		return false;
+        	}
         	return dvalor % 1 == 0;
         }else {
         	return false;
