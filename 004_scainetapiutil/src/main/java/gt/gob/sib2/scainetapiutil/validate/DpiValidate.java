@@ -4,7 +4,7 @@ public class DpiValidate {
 
     public static boolean isValid(String cui) {
 
-        if (cui.length() != 13) {
+        if (cui.length() != 13 || !cui.matches("[0-9]+")) {
             return false;
         }
 
