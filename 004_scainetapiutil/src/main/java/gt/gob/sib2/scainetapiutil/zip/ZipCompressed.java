@@ -27,14 +27,15 @@ public class ZipCompressed {
 
     public void leer(byte[] fileZip, IFilesZip filesZip, String... fileAccept) {
         List<FileInfo> files = new ArrayList<>();
+        File tempFile = null;
         try {
 
-            File tempFile = File.createTempFile("prefix", ".zip");
+            tempFile = File.createTempFile("prefix", ".zip");
             tempFile.deleteOnExit();
 
             FileUtils.copyInputStreamToFile(new ByteArrayInputStream(fileZip), tempFile);
 
-            ZipFile zipFile = new ZipFile(tempFile, CharsetLanguage.LATIN);
+            try (ZipFile zipFile = new ZipFile(tempFile, CharsetLanguage.LATIN)) {
 
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
@@ -47,6 +48,7 @@ public class ZipCompressed {
                     if(fileAcceptCond.isEmpty() || fileAcceptCond.contains(extension)) {
                         InputStream inputZip = zipFile.getInputStream(e);
                         byte[] file = gt.gob.sib2.scainetapiutil.utils.FileUtils.getBytesArray(inputZip);
+                        inputZip.close();
 
                         FileInfo fileInfo = new FileInfo();
                         fileInfo.setFilename(FilenameUtils.getName(e.getName()));
@@ -62,13 +64,19 @@ public class ZipCompressed {
                     }
                 }
             }
-            filesZip.onFiles(files);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
             DebugUtils.debug("Error en lectura de ZIP", e);
             filesZip.onFiles(Arrays.asList());
+            return;
+        } finally {
+            if (tempFile != null) {
+                tempFile.delete();
+            }
         }
+        filesZip.onFiles(files);
     }
 
 }
