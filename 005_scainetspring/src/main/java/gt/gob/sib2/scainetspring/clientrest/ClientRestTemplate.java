@@ -4,6 +4,8 @@ import gt.gob.sib2.scainetapiutil.json.JSONArrayBean;
 import gt.gob.sib2.scainetapiutil.utils.DebugUtils;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -16,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -225,10 +228,10 @@ public class ClientRestTemplate {
 	private SSLSocketFactory getSSLSocketFactory (TrustManager trustAllCerts) {
 		SSLSocketFactory trustAllSslSocketFactory = null;
 		try {
-			// Install the all-trusting trust manager
+			// Install the trust manager
 			final SSLContext trustAllSslContext = SSLContext.getInstance("SSL");
 			trustAllSslContext.init(null, new TrustManager[] { trustAllCerts }, new SecureRandom());
-			// Create an ssl socket factory with our all-trusting manager
+			// Create an ssl socket factory with our trust manager
 			trustAllSslSocketFactory = trustAllSslContext.getSocketFactory();
 		} catch (NoSuchAlgorithmException | KeyManagementException e) {
 			DebugUtils.errorFile("Error al obtener SSL", e, true);
@@ -238,11 +241,18 @@ public class ClientRestTemplate {
 
 	/** Método que crea el Certificado del SSL. */
 	private X509TrustManager getTrustAllCerts () {
-		return new X509TrustManager() {
-			public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {}
-			public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {}
-			public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
-		};
+		try {
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init((KeyStore) null);
+			for (TrustManager tm : tmf.getTrustManagers()) {
+				if (tm instanceof X509TrustManager) {
+					return (X509TrustManager) tm;
+				}
+			}
+		} catch (NoSuchAlgorithmException | KeyStoreException e) {
+			DebugUtils.errorFile("Error al obtener SSL", e, true);
+		}
+		throw new IllegalStateException("No se encontro X509TrustManager");
 	}
 	
 }
