@@ -84,8 +84,8 @@ public abstract class ConexionDb {
 	
 	
 	/**
-	 * Returns null for no match and for every other failure, including more than one row. Callers
-	 * cannot tell these cases apart.
+	 * Returns null for no match. Any other failure, including more than one row, is rethrown to the
+	 * caller.
 	 */
 	public <E> E getItem(String sql,  RowMapper<E> mapper, Object... params ) {
 		
@@ -100,14 +100,15 @@ public abstract class ConexionDb {
 		} catch (Exception e) {
 			DebugUtils.debug("Hubo un error: "+sql, e);
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return null;
 	}
 	
 	/**
-	 * Null for zero rows, several rows or any other error. Only the empty case prints no stack
-	 * trace.
+	 * Null for zero rows or several rows; any other error is rethrown. Only the empty case prints no
+	 * stack trace.
 	 */
 	public <E> E getItem(Roles db, String sql,  RowMapper<E> mapper, Object... params){
 		
@@ -121,7 +122,7 @@ public abstract class ConexionDb {
 			return null;
 		}catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			throw e;
 		}
 		
 	}
