@@ -34,9 +34,9 @@ public class TokenInterceptorUserPassword implements AsyncHandlerInterceptor {
 			try {				
 				String desencriptado =  Base64Utils.decode(jwtToken);
 				if(desencriptado!=null) {
-					String[] auth = desencriptado.split(":");
-					// A password containing ":" splits into more parts, and "user:" yields one
-					// part, so neither stores a token.
+					String[] auth = desencriptado.split(":", 2);
+					// Only the first ":" separates user from password, so a password may itself
+					// contain ":".
 					if(auth.length==2) {
 						String usr = auth[0];
 						String pass = auth[1];
