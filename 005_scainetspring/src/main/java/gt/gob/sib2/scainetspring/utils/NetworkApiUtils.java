@@ -14,7 +14,12 @@ public class NetworkApiUtils {
 	 */
 	public static Map<String, String> getIpsServerRequest() {
 		Map<String, String> hostMap = new HashMap<>();
-		HttpServletRequest request = RequestUtils.getServletRequest();
+		HttpServletRequest request = null;
+		try {
+			request = RequestUtils.getServletRequest();
+		} catch (IllegalStateException e) {
+			// no request bound to the current thread
+		}
 		if(request!=null) {
 			hostMap.putAll(NetworkUtils.getIpsServerRequest(request));
 		}
