@@ -1,6 +1,7 @@
 package gt.gob.sib2.scainetspring.utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class PropertiesResourceUtils {
@@ -11,8 +12,8 @@ public class PropertiesResourceUtils {
 	 * An IOException is printed and leaves the properties empty, so every lookup returns null.
 	 */
 	public PropertiesResourceUtils(String filePath) {
-		try {
-			prop.load(ResourcesUtils.getInputStream(filePath));
+		try (InputStream in = ResourcesUtils.getInputStream(filePath)) {
+			prop.load(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
