@@ -14,12 +14,17 @@ public class RequestUtils {
 	}
 	
 	public static String getRequestRoute() {
-		HttpServletRequest request = getServletRequest();		
+		HttpServletRequest request = null;
+		try {
+			request = getServletRequest();
+		} catch (IllegalStateException e) {
+			// no request bound to the current thread
+		}
 		if(request!=null) {
 			String contextUrl = request.getRequestURI();
 			// Strips the context path and its slash: "/app/api/x" with context "/app" gives
 			// "api/x".
-			contextUrl = contextUrl.substring((request.getContextPath()+"/").length());
+			contextUrl = contextUrl.substring(Math.min(contextUrl.length(), (request.getContextPath()+"/").length()));
 			return contextUrl;
 		}
 		return null;
