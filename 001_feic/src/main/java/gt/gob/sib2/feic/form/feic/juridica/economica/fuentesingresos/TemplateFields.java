@@ -163,9 +163,9 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONArrayB
             String descripcion = json.stream().filter((jsonBean) -> {
                 String otraFuente = jsonBean.getString("tipoFuenteIngreso");
                 return otraFuente != null && otraFuente.equals("9");
-            }).map((jsonBean) -> {
+            }).findFirst().map((jsonBean) -> {
                 return jsonBean.getString("otraFuenteIngreso");
-            }).findFirst().orElse(null);
+            }).orElse(null);
             super.setStringInitial(Commons.Ids.Feic.Juridico.FuentesIngresos.Fields.DESCRIPCION_OTRA_FUENTE, descripcion);
         }
 
