@@ -94,7 +94,7 @@ public class WelcomeImageForm extends VBox {
 
 		// Logotipo Personal Obligada
 		PersonaObligadaSeleccionadaBean seleccionadaBean = personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
-		PersonaObligadaBean personaObligada = personaObligadaDao.getById(seleccionadaBean.getPersonaObligada());
+		PersonaObligadaBean personaObligada = personaObligadaDao.findById(seleccionadaBean.getPersonaObligada()).orElse(null);
 		if (personaObligada != null) {
 			personaObligada.getImagen();
 			String[] nombrePO = actividadPOService.getTituloPO();
