@@ -39,8 +39,7 @@ public class FileChooserCustom {
         if (selectedDirectory != null) {
             if (selectedDirectory.isFile()){
                 // Read failures are only logged, and the callback is skipped.
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(selectedDirectory);
+                try (FileInputStream fileInputStream = new FileInputStream(selectedDirectory)) {
                     String nameFile = selectedDirectory.getName();
                     // The whole file is read into memory before the callback.
                     onFileChooser.chooser(nameFile, FileUtils.getBytes(fileInputStream));
@@ -68,8 +67,7 @@ public class FileChooserCustom {
             for (File selectedDirectory : files) {
                 if (selectedDirectory != null) {
                     if (selectedDirectory.isFile()){
-                        try {
-                            FileInputStream fileInputStream = new FileInputStream(selectedDirectory);
+                        try (FileInputStream fileInputStream = new FileInputStream(selectedDirectory)) {
                             String nameFile = selectedDirectory.getName();
                             byte[] dataFile = FileUtils.getBytes(fileInputStream);
                             filesSelected.add(new Pair<>(nameFile, dataFile));
