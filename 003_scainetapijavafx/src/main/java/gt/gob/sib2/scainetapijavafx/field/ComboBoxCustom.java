@@ -10,9 +10,13 @@ import javafx.beans.value.ChangeListener;
 import javafx.collections.FXCollections;
 import javafx.scene.control.ComboBox;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
-@Data
+@Getter
+@Setter
+@ToString
 public class ComboBoxCustom<E, C> extends ComboBox<E> implements IFieldCustom<C>, IItems<E>, OnAddListener<E>, IFieldValueInitial<E>, IFieldModify {
 
     private C data;
