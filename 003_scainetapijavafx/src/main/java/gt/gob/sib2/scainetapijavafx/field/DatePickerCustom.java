@@ -13,9 +13,13 @@ import java.util.Date;
 
 import javafx.beans.value.ChangeListener;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
-@Data
+@Getter
+@Setter
+@ToString
 public class DatePickerCustom<E> extends DatePicker implements IFieldCustom<E>, OnAddListener<LocalDate>, IFieldValueInitial<LocalDate>, IFieldModify {
 
     private E data;
