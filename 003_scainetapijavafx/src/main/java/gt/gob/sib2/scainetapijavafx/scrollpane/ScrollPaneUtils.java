@@ -27,12 +27,12 @@ public class ScrollPaneUtils {
 			@Override
 			public void handle(ScrollEvent event) {
 
-				// Each scroll step is deltaY times PASS_SCROLL, divided by the content width. For
-				// example, deltaY 40 gives 200, and with a width of 800 the vvalue drops by 0.25.
+				// Each scroll step is deltaY times PASS_SCROLL, divided by the content height. For
+				// example, deltaY 40 gives 200, and with a height of 800 the vvalue drops by 0.25.
 				double delta = event.getDeltaY() * UIUtils.PASS_SCROLL;
-				double width = scrollPane.getContent().getBoundsInLocal().getWidth();
+				double height = scrollPane.getContent().getBoundsInLocal().getHeight();
 				double vvalue = scrollPane.getVvalue();
-				scrollPane.setVvalue(vvalue + -delta / width); // deltaY/width to make the scrolling equal
+				scrollPane.setVvalue(vvalue + -delta / height); // deltaY/height to make the scrolling equal
 																// for different sized lists
 			}
 		});
