@@ -1,7 +1,5 @@
 package gt.gob.sib2.scainetapiutil.threads.service.item;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import gt.gob.sib2.scainetapiutil.threads.interfaces.IFinishProcess;
 import gt.gob.sib2.scainetapiutil.threads.interfaces.IObservableData;
 import gt.gob.sib2.scainetapiutil.utils.DateUtils;
@@ -35,8 +33,8 @@ public abstract class ServiceOneProcess<THREAD extends Runnable> implements IObs
 	}
 	
 	public void startPool() {
-		// Wrapped with Guava so the executor's threads do not keep the JVM from exiting.
-		executor = MoreExecutors.getExitingExecutorService(new ScheduledThreadPoolExecutor(corePoolSize));
+		// A plain pool: stopPool shuts it down and waits for its tasks, so no shutdown hook is added per call.
+		executor = new ScheduledThreadPoolExecutor(corePoolSize);
 		inicio = new Date();
 		hilos = new ConcurrentLinkedQueue<THREAD>();
 	}
