@@ -52,11 +52,15 @@ public class XMLUtils {
 
         int inicio = 0;
         for (int i = 0; i < n; i++) {
-            inicio = xml.indexOf("</" + tag + ">", inicio) + 1;
+            int cierre = xml.indexOf("</" + tag + ">", inicio);
             int inicio2 = xml.indexOf("<" + tag + "/>", inicio);
-            if (inicio2 != -1 && inicio2 < inicio) {
-                inicio = inicio2 + 1;
+            if (inicio2 != -1 && (cierre == -1 || inicio2 < cierre)) {
+                cierre = inicio2;
             }
+            if (cierre == -1) {
+                return "";
+            }
+            inicio = cierre + 1;
         }
         int indexInicio = xml.indexOf("<" + tag + ">", inicio);
         if (indexInicio == -1) {
