@@ -139,6 +139,14 @@ class DatosTest {
         elegir(backup);
         pulsar(importar, 0);
         assertFilas(importar, List.of(List.of("Ana Lopez", "Existe"), List.of(juridico.getName(), "En Proceso")));
+        // A search and its clearing leave the list as it was.
+        TextInputControl busqueda = hallar(importar, TextInputControl.class);
+        enFx(() -> { busqueda.setText("Ana"); busqueda.setText(""); return null; });
+        assertFilas(importar, List.of(List.of("Ana Lopez", "Existe"), List.of(juridico.getName(), "En Proceso")));
+        seleccionar(importar);
+        pulsar(importar, 1);
+        assertEquals("Se importaron 2 FEIC's", responder(ButtonType.OK, 10));
+        // Saving the same rows again overwrites what the first save stored.
         seleccionar(importar);
         pulsar(importar, 1);
         assertEquals("Se importaron 2 FEIC's", responder(ButtonType.OK, 10));

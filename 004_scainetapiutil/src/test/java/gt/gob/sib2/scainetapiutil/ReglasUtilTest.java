@@ -3,6 +3,7 @@ package gt.gob.sib2.scainetapiutil;
 import gt.gob.sib2.scainetapiutil.color.ColorUtils;
 import gt.gob.sib2.scainetapiutil.security.EncryptCipher;
 import gt.gob.sib2.scainetapiutil.updateapp.beans.Informaciones;
+import gt.gob.sib2.scainetapiutil.validate.DpiValidate;
 import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
@@ -51,5 +52,11 @@ class ReglasUtilTest {
     void coloresConYSinAlfa() {
         assertEquals(new Color(0x14, 0x2D, 0x52, 255), ColorUtils.colorFromHex("#142D52"));
         assertEquals(new Color(0x14, 0x2D, 0x52, 0x80), ColorUtils.colorFromHex("#142D5280"));
+    }
+
+    @Test
+    void dpiConLetrasNoEsValido() {
+        assertTrue(DpiValidate.isValid("1234567890101"));
+        assertFalse(DpiValidate.isValid("12345678A0101"));
     }
 }
