@@ -139,11 +139,11 @@ public class ImportFeicJSONForm extends VBoxCustom
 	
 								// Obtener version
 								String feicContenido = String.valueOf( contenidoJson );
-								XMLtoJSONController whosVersion = new XMLtoJSONController(feicContenido, false);
+								XMLtoJSONController convertidor = new XMLtoJSONController(feicContenido, false);
 								// The content is converted to version 5 before mapping. This
 								// converted text, not the file as read, is what gets validated;
 								// its importar transform is hashed into the validator and stored.
-								feicContenido = whosVersion.convertJSONToVersion5(feicContenido);
+								feicContenido = convertidor.convertJSONToVersion5(feicContenido);
 								
 								// Crear maper de objeto
 								ObjectMapper mapper = new ObjectMapper();

@@ -824,16 +824,16 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
             String altoRiesgo = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.NIVEL_ALTO_RIESGO);
             // True whenever a risk value is chosen and it is anything other than "N". With no
             // value chosen, the registry fields are not required by this method.
-            Boolean noEsAltoRiesgo = Boolean.valueOf(altoRiesgo != null && !altoRiesgo.equals("N"));
+            Boolean esAltoRiesgo = Boolean.valueOf(altoRiesgo != null && !altoRiesgo.equals("N"));
             Boolean entidadObligatoria = isEntidadObligatoriaEntidadFormacion();
             Boolean isVisibleEntidadFormacion = super.isVisible(Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_FORMACION);
             entidadObligatoria = Boolean.valueOf((entidadObligatoria.booleanValue() && isVisibleEntidadFormacion.booleanValue()) || !isVisibleEntidadFormacion.booleanValue());
             boolean esNacional = !isConstituciónExtranjera();
             // Applies only to PONF users. For others, the required flags on these fields come only
             // from setPropagarSociedadFormacion.
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_DOCUMENTO, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.FOLIO_REGISTRO_DOCUMENTO, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.LIBRO_REGISTRO_DOCUMENTO, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_DOCUMENTO, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.FOLIO_REGISTRO_DOCUMENTO, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.LIBRO_REGISTRO_DOCUMENTO, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
         }
     }
 
@@ -841,14 +841,14 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         Boolean isPonf = this.tipoPersonaObligadaUtil.isPonf();
         if (isPonf.booleanValue()) {
             String altoRiesgo = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.NIVEL_ALTO_RIESGO);
-            Boolean noEsAltoRiesgo = Boolean.valueOf(altoRiesgo != null && !altoRiesgo.equals("N"));
+            Boolean esAltoRiesgo = Boolean.valueOf(altoRiesgo != null && !altoRiesgo.equals("N"));
             Boolean entidadObligatoria = isEntidadObligatoriaEntidadFormacion();
             Boolean isVisibleEntidadFormacion = super.isVisible(Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_FORMACION);
             entidadObligatoria = Boolean.valueOf((entidadObligatoria.booleanValue() && isVisibleEntidadFormacion.booleanValue()) || !isVisibleEntidadFormacion.booleanValue());
             boolean esNacional = !isConstituciónExtranjera();
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_ESCRITURA, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.FOLIO_REGISTRO_ESCRITURA, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
-            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.LIBRO_REGISTRO_ESCRITURA, Boolean.valueOf(noEsAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_ESCRITURA, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.FOLIO_REGISTRO_ESCRITURA, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
+            super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.LIBRO_REGISTRO_ESCRITURA, Boolean.valueOf(esAltoRiesgo.booleanValue() && entidadObligatoria.booleanValue() && esNacional));
         }
     }
 

@@ -44,49 +44,49 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
     }
 
     public void init() {
-        final TemplateFields f1 = new TemplateFields(pathBean);
-        AnchorPaneUtils.setAll(f1, 0.0, 0.0, 0.0, null);
+        final TemplateFields informacionGeneralForm = new TemplateFields(pathBean);
+        AnchorPaneUtils.setAll(informacionGeneralForm, 0.0, 0.0, 0.0, null);
 
-        final TemplateFieldsRepresentante r1 = new TemplateFieldsRepresentante(pathBean);
-        AnchorPaneUtils.setAll(r1, 0.0, 0.0, 0.0, null);
+        final TemplateFieldsRepresentante representanteForm = new TemplateFieldsRepresentante(pathBean);
+        AnchorPaneUtils.setAll(representanteForm, 0.0, 0.0, 0.0, null);
 
-        final EconomicaForm finfoEconomica = new EconomicaForm(pathBean);
-        AnchorPaneUtils.setAll(finfoEconomica, 0.0, 0.0, 0.0, null);
+        final EconomicaForm informacionEconomicaForm = new EconomicaForm(pathBean);
+        AnchorPaneUtils.setAll(informacionEconomicaForm, 0.0, 0.0, 0.0, null);
 
         // The general-information panel keeps references to the other two panels.
-        f1.setRepresentante(r1);
-        f1.setInformacionEconomica(finfoEconomica);
+        informacionGeneralForm.setRepresentante(representanteForm);
+        informacionGeneralForm.setInformacionEconomica(informacionEconomicaForm);
 
-        super.addScrollPane(Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL, "Información General", f1);
-        super.addScrollPane(Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE, "Representante", r1);
+        super.addScrollPane(Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL, "Información General", informacionGeneralForm);
+        super.addScrollPane(Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE, "Representante", representanteForm);
         super.addScrollPane(Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_ECONOMICA, "Información económica",
-                finfoEconomica);
+                informacionEconomicaForm);
 
         this.onShowTabs = show -> {
             super.showTab(Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE, show);
         };
 
-        f1.setShowTabs(this.onShowTabs);
+        informacionGeneralForm.setShowTabs(this.onShowTabs);
         // The representative tab starts hidden. Only the general-information panel can show it
         // again, through onShowTabs.
         this.onShowTabs.onShow(false);
 
         // The "next section" actions chain the tabs: general information goes to representative,
         // then representative goes to economic information.
-        f1.setNavegarTab(() -> {
+        informacionGeneralForm.setNavegarTab(() -> {
             super.setSelectedTab(Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE);
         });
 
-        r1.setNavegarTab(() -> {
+        representanteForm.setNavegarTab(() -> {
             super.setSelectedTab(Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_ECONOMICA);
         });
     }
 
     public String getNombreCompleto() {
-        TemplateFields f1 =
+        TemplateFields informacionGeneralForm =
                 (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
 
-        return f1.getNombreCompleto();
+        return informacionGeneralForm.getNombreCompleto();
     }
 
     /**
@@ -96,10 +96,10 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
     public JSONObjectBean getJSON() {
         JSONObjectBean json = new JSONObjectBean();
 
-        TemplateFields f1 =
+        TemplateFields informacionGeneralForm =
                 (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
 
-        JSONObjectBean jsonTitular = f1.getJSON();
+        JSONObjectBean jsonTitular = informacionGeneralForm.getJSON();
         json.setKeysJSONObject(jsonTitular);
         return json;
     }
@@ -123,16 +123,16 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
         titular.setJSONObject("lugar", lugar);
         titular.setJSONObject("cliente", cliente);
 
-        TemplateFields f1 =
+        TemplateFields informacionGeneralForm =
                 (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
-        f1.onEdit(titular);
+        informacionGeneralForm.onEdit(titular);
 
-        TemplateFieldsRepresentante r1 = (TemplateFieldsRepresentante) super.findContent(TemplateFieldsRepresentante.class,
+        TemplateFieldsRepresentante representanteForm = (TemplateFieldsRepresentante) super.findContent(TemplateFieldsRepresentante.class,
                 Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE);
-        r1.onEdit(representante);
+        representanteForm.onEdit(representante);
 
-        EconomicaForm finfoEconomica = (EconomicaForm) super.findContent(EconomicaForm.class,
+        EconomicaForm informacionEconomicaForm = (EconomicaForm) super.findContent(EconomicaForm.class,
                 Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_ECONOMICA);
-        finfoEconomica.onEdit(infoEconomica);
+        informacionEconomicaForm.onEdit(infoEconomica);
     }
 }

@@ -42,19 +42,19 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
      */
     public JSONObjectBean getJSON() {
         String moneda = super.getString(Commons.Ids.Feic.Juridico.Egresos.Fields.MONEDA);
-        BigDecimal montoIngresos = super.getBigDecimal(Commons.Ids.Feic.Juridico.Egresos.Fields.MONTO);
+        BigDecimal monto = super.getBigDecimal(Commons.Ids.Feic.Juridico.Egresos.Fields.MONTO);
 
-        JSONObjectBean object = FeicFactory.getIngresosEgresosActividadEconomicaCliente(moneda, montoIngresos);
+        JSONObjectBean object = FeicFactory.getIngresosEgresosActividadEconomicaCliente(moneda, monto);
         return object;
     }
 
     @Override
     public void onEdit(JSONObjectBean data) {
         String moneda =  data.getString("moneda");
-        BigDecimal montoIngresos = data.getBigDecimal("monto");
+        BigDecimal monto = data.getBigDecimal("monto");
 
         super.setStringInitial(Commons.Ids.Feic.Juridico.Egresos.Fields.MONEDA, moneda);
-        super.setBigDecimalInitial(Commons.Ids.Feic.Juridico.Egresos.Fields.MONTO, montoIngresos);
+        super.setBigDecimalInitial(Commons.Ids.Feic.Juridico.Egresos.Fields.MONTO, monto);
     }
 
 }
