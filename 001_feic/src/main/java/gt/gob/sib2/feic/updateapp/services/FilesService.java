@@ -14,7 +14,7 @@ public class FilesService implements IFilesService {
 
     @Override
     public byte[] getFiles(String url,String auth) {
-        ClientRestActualizaciones clientRest = (ClientRestActualizaciones)ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
+        ClientRestActualizaciones clientRest = ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
         ResponseClientRest<byte[]> response = clientRest.getBytes(url,auth);
         // Only 200 OK returns the bytes. Any other status, other 2xx codes included, gives null,
         // and callers must check for it.

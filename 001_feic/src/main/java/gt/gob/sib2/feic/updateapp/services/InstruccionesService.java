@@ -18,7 +18,7 @@ public class InstruccionesService implements IInstruccionesService {
 
     @Override
     public JSONArrayBean getInstrucciones(String url,String auth) {
-        ClientRestActualizaciones clientRest = (ClientRestActualizaciones)ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
+        ClientRestActualizaciones clientRest = ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
         ResponseClientRest<String> response = clientRest.getString(url,auth);
         List<String> instruccionesList = new ArrayList<String>();
         // Only a 200 OK body is parsed. Every other status gives null rather than an empty array,

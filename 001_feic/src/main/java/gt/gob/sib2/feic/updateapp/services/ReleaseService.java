@@ -15,7 +15,7 @@ public class ReleaseService implements IInfoService {
 
     @Override
     public JSONObjectBean getInfo(String urlLatest, String auth) {
-        ClientRestActualizaciones clientRest = (ClientRestActualizaciones)ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
+        ClientRestActualizaciones clientRest = ServiceFactory.getInstance().get(ClientRestActualizaciones.class);
         ResponseClientRest<String> response = clientRest.getString(urlLatest, auth);
         // Any status other than 200 OK gives null, which callers must handle.
         if(response.getStatus().equals(HttpStatus.OK)){

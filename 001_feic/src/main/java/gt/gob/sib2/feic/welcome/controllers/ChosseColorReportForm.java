@@ -73,10 +73,10 @@ public class ChosseColorReportForm extends VBox {
         super.getChildren().add(line);
         
         PersonaObligadaSeleccionadaBean personaObligadaSeleccionadaBean
-                = (PersonaObligadaSeleccionadaBean) personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
+                = personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
         // Expects the selected persona obligada and its row to exist, because both results are
         // used without a check.
-        PersonaObligadaBean personaObligadaBean = (PersonaObligadaBean) personaObligadaDao.getById(personaObligadaSeleccionadaBean.getPersonaObligada());
+        PersonaObligadaBean personaObligadaBean = personaObligadaDao.getById(personaObligadaSeleccionadaBean.getPersonaObligada());
         // PDF sections: title -> (background key, font key)
         Map<String, Pair<String, String>> seccionesPdf = new LinkedHashMap<>();
         seccionesPdf.put("Sección primaria", new Pair("S001", "S002"));

@@ -115,7 +115,7 @@ public class ExportacionImportacionForm extends VBox {
             // skipped without a message.
             fileChooserCustom.showSelectMultipleFile(iStage.getStage(), filesSelected -> {
                 filesSelected.forEach( file -> {
-                    byte[] fileSelected = (byte[])file.getValue();
+                    byte[] fileSelected = file.getValue();
                     AtomicReference<String> keyEncriptada = new AtomicReference<>(null);
                     AtomicReference<String> separador = new AtomicReference<>(null);
                     List<String> valuesContenido = new ArrayList<>();

@@ -154,7 +154,7 @@ public class FormFiecIndividualController extends TabsScrollFacade implements Ma
 
         // The cast assumes the DAO returns a PersonaObligadaSeleccionadaBean for this fixed ID.
         // Any other type throws ClassCastException.
-        PersonaObligadaSeleccionadaBean seleccionadaBean = (PersonaObligadaSeleccionadaBean) personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
+        PersonaObligadaSeleccionadaBean seleccionadaBean = personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
         feic.setPersonaObligada(seleccionadaBean.getPersonaObligada());
         feicDao.save(feic);
 

@@ -39,7 +39,7 @@ public class ListSelectedFiecIndividualController extends ListViewController<Fei
 			
     		// The checkbox writes straight into the item, so selection lives in the FeicSelect
     		// objects and survives re-rendering.
-    		ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0d, 10, 0, 0, (checked -> { item.setSelected((Boolean)checked); }));
+    		ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0d, 10, 0, 0, (checked -> { item.setSelected(checked); }));
 			ContenidoPaneBean<Label, AnchorPane> paneNombreFeic = ListGridUtils.getLabel(line, item.getFeic().getName() != null ? item.getFeic().getName() : "Sin nombre de referencia", 50, 4, 0, 10);
 			ContenidoPaneBean<Label, AnchorPane> paneEstado = ListGridUtils.getLabel(line, estado, 20, 4, 0, 60);
 			
@@ -69,7 +69,7 @@ public class ListSelectedFiecIndividualController extends ListViewController<Fei
 			infoEstado = nuevo ? "alert-success" : "alert-warning";
 			colorButton = nuevo ? "linear-gradient(to bottom, #dff0d8 0px, #c8e5bc 100%)" : "linear-gradient(to bottom, #fcf8e3 0px, #f8efc0 100%)";
 			
-    		ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0d, 10, 0, 0, (checked -> { item.setSelected((Boolean)checked); }));
+    		ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0d, 10, 0, 0, (checked -> { item.setSelected(checked); }));
 			ContenidoPaneBean<Label, AnchorPane> paneNombreFeic = ListGridUtils.getLabel(line, item.getFeic().getName() != null ? item.getFeic().getName() : "Sin nombre de referencia", 50, 4, 0, 10);
 			ContenidoPaneBean<Label, AnchorPane> paneEstado = ListGridUtils.getLabel(line, estado, 20, 4, 0, 60);
 			

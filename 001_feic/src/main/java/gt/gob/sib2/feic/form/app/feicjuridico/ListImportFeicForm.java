@@ -174,7 +174,7 @@ public class ListImportFeicForm extends VBoxCustom {
 
                 // Saved records take their owner from the bean at
                 // Commons.PersonaObligadaSeleccionada.ID, while the lookups use personaObligada.
-                PersonaObligadaSeleccionadaBean seleccionadaBean = (PersonaObligadaSeleccionadaBean) personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
+                PersonaObligadaSeleccionadaBean seleccionadaBean = personaObligadaSeleccionadaDao.getById(Commons.PersonaObligadaSeleccionada.ID);
 
                 // getListSelected returns a new list, so unchecking items inside the loop does not
                 // affect the iteration.

@@ -62,7 +62,7 @@ public class ListSelectedFiecJuridicoController extends ListViewController<FeicS
             // The checkbox writes straight into the item, so getListSelected reads the on-screen
             // state.
             ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0.0, 10, 0, 0, value -> {
-                item.setSelected((Boolean) value);
+                item.setSelected(value);
             });
 
             // A null name shows a placeholder.
@@ -113,7 +113,7 @@ public class ListSelectedFiecJuridicoController extends ListViewController<FeicS
             }
 
             ContenidoPaneBean<CheckBoxCustom, AnchorPane> panelCheck = ListGridUtils.getCheckBox(line, item.getSelected(), 0.0, 10, 0, 0, value -> {
-                item.setSelected((Boolean) value);
+                item.setSelected(value);
             });
 
             ContenidoPaneBean<Label, AnchorPane> paneNombreFeic = ListGridUtils.getLabel(line, item.getFeic().getName() != null ? item.getFeic().getName() : "Sin nombre de referencia", 50, 4, 0, 10);

@@ -88,7 +88,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
         // so add() returns before the panel exists. isEmpty or getJSON called in the same event
         // may still see the list without it.
         Platform.runLater(() -> {
-            TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+            TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
             list.add();
         });
     }
@@ -101,7 +101,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
     public void setVisibleButton(boolean visible) {
         // These accessors look the list up again by LISTADO and cast it, assuming getPanel has
         // already placed a TemplateList there.
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
         list.setVisiblePanel(visible);
     }
 
@@ -109,7 +109,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
      * Limpia los templates agregados.
      */
     public void clear() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
         list.clear();
     }
 
@@ -119,7 +119,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
      * @return Muestra un booleano si hay templates agregados o no.
      */
     public boolean isEmpty() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
         return list.isEmpty();
     }
 
@@ -131,7 +131,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
         for (JSONObjectBean object : list.getJSON()) {
             array.addJSONObject(object);
         }
@@ -141,7 +141,7 @@ public class TemplatePrincipalAsociadoPep extends FormPanelLayout implements OnE
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.AsociadoPep.Template.LISTADO);
         // Unlike add(), loading runs immediately in the calling thread rather than through
         // runLater.
         list.onEdit(data);

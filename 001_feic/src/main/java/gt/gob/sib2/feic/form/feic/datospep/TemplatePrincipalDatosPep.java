@@ -51,12 +51,12 @@ public class TemplatePrincipalDatosPep extends FormPanelLayout implements OnEdit
     }
 
     public void clear() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, LISTADO);
         list.clear();
     }
 
     public boolean isEmpty() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, LISTADO);
         return list.isEmpty();
     }
 
@@ -65,7 +65,7 @@ public class TemplatePrincipalDatosPep extends FormPanelLayout implements OnEdit
     }
 
     public void setVisibleButton(boolean visible) {
-        TemplateList templateList = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+        TemplateList templateList = findPanelOneToMany(TemplateList.class, LISTADO);
         templateList.setVisiblePanel(visible);
     }
 
@@ -73,7 +73,7 @@ public class TemplatePrincipalDatosPep extends FormPanelLayout implements OnEdit
         // The add is deferred to the JavaFX application thread, so it is not there yet when this
         // method returns. A getJSON called right after will not include it.
         Platform.runLater(() -> {
-            TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+            TemplateList list = findPanelOneToMany(TemplateList.class, LISTADO);
             list.add();
         });
     }
@@ -81,7 +81,7 @@ public class TemplatePrincipalDatosPep extends FormPanelLayout implements OnEdit
     public JSONArrayBean getJSON() {
         // The array keeps the order of the entries in the list.
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, LISTADO);
         for (JSONObjectBean object : list.getJSON()) {
             array.addJSONObject(object);
         }
@@ -90,7 +90,7 @@ public class TemplatePrincipalDatosPep extends FormPanelLayout implements OnEdit
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, LISTADO);
         list.onEdit(data);
     }
 }

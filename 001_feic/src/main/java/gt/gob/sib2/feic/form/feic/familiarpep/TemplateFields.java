@@ -64,7 +64,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             node.addListener(o -> {
                 // On each change, the selected LovDTO and the code "O" decide whether
                 // OTRO_PARENTESCO is disabled. A null selection is passed through unchanged.
-                super.setDisableWithNull(OTRO_PARENTESCO,((LovDTO) o),"O");
+                super.setDisableWithNull(OTRO_PARENTESCO,o,"O");
             });
         }
     }

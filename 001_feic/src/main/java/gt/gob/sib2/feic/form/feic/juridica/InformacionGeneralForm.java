@@ -89,7 +89,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
                 // it. The formation flags are then recomputed, because the 60-day window is
                 // measured from this date.
                 if (this.representanteLegalForm instanceof IFechaInicioRelacion) {
-                    this.representanteLegalForm.setFechaInicioRelacion(DateUtils.convertToDate((LocalDate) value));
+                    this.representanteLegalForm.setFechaInicioRelacion(DateUtils.convertToDate(value));
                 }
                 setPropagarSociedadFormacion();
                 setPropagarFechaInscripcionRequerido();
@@ -102,7 +102,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
             node.addListener(value -> {
                 // The department is enabled only when the chosen country id equals "GT" exactly.
                 // Any other country, or none, disables and clears it.
-                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.DEPARTAMENTO_LUGAR, Boolean.valueOf(value == null || !((LovDTO) value).getId().equals("GT")));
+                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.DEPARTAMENTO_LUGAR, Boolean.valueOf(value == null || !value.getId().equals("GT")));
             });
             return;
         }
@@ -111,7 +111,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
                 // With no department, the municipality is disabled and cleared. Otherwise its
                 // choices are reloaded from the chosen department.
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_LUGAR, Boolean.valueOf(value2 == null));
-                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_LUGAR, this.municipiosFactory, (LovDTO) value2);
+                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_LUGAR, this.municipiosFactory, value2);
             });
             return;
         }
@@ -132,10 +132,10 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
                 showCPE();
                 // Types "C", "D" and "E" have no secondary list. For them the detail field stays
                 // disabled and empty, and mostrarFields lets them show the form without a detail.
-                boolean entidadSinSecundaria = value3 != null && (((LovDTO) value3).getId().equals("C") || ((LovDTO) value3).getId().equals("D") || ((LovDTO) value3).getId().equals("E"));
+                boolean entidadSinSecundaria = value3 != null && (value3.getId().equals("C") || value3.getId().equals("D") || value3.getId().equals("E"));
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.DETALLE_TIPO_ENTIDAD, Boolean.valueOf(value3 == null || entidadSinSecundaria));
-                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.DETALLE_TIPO_ENTIDAD, this.tipoEntidadSecundariaFactory, (value3 == null || entidadSinSecundaria) ? null : ((LovDTO) value3).getId());
-                super.setOpcional(Commons.Ids.Feic.Juridico.InformacionGeneral.PAIS_CONSTITUCION, (LovDTO) value3, "D");
+                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.DETALLE_TIPO_ENTIDAD, this.tipoEntidadSecundariaFactory, (value3 == null || entidadSinSecundaria) ? null : value3.getId());
+                super.setOpcional(Commons.Ids.Feic.Juridico.InformacionGeneral.PAIS_CONSTITUCION, value3, "D");
                 // setPropagacion ends in initial(), which recalculates visibility. The
                 // required-flag setters below come after it because they read isVisible on
                 // ENTIDAD_FORMACION and NIVEL_ALTO_RIESGO.
@@ -152,15 +152,15 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
             node.addListener(value4 -> {
                 // The address department and zone are enabled only for "GT", compared ignoring
                 // case.
-                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.DEPARTAMENTO_DIRECCION, Boolean.valueOf(value4 == null || !((LovDTO) value4).getId().equalsIgnoreCase("GT")));
-                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.ZONA, Boolean.valueOf(value4 == null || !((LovDTO) value4).getId().equalsIgnoreCase("GT")));
+                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.DEPARTAMENTO_DIRECCION, Boolean.valueOf(value4 == null || !value4.getId().equalsIgnoreCase("GT")));
+                super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.ZONA, Boolean.valueOf(value4 == null || !value4.getId().equalsIgnoreCase("GT")));
             });
             return;
         }
         if (id.equals(Commons.Ids.Feic.Juridico.InformacionGeneral.DEPARTAMENTO_DIRECCION)) {
             node.addListener(value5 -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_DIRECCION, Boolean.valueOf(value5 == null));
-                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_DIRECCION, this.municipiosFactory, (LovDTO) value5);
+                super.setValues(Commons.Ids.Feic.Juridico.InformacionGeneral.MUNICIPIO_DIRECCION, this.municipiosFactory, value5);
             });
             return;
         }
@@ -188,7 +188,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
             node.addListener(value7 -> {
                 // requeridAccionaria runs afterwards and sets the same flag on
                 // EXISTE_ESTRUCTURA_ACCIONARIA, so its result is the one that stays.
-                setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.EXISTE_ESTRUCTURA_ACCIONARIA, (LovDTO) value7, "S");
+                setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.EXISTE_ESTRUCTURA_ACCIONARIA, value7, "S");
                 setDatosRegistroObligatorios();
                 setDatosEscrituraObligatorios();
                 requeridAccionaria();
@@ -281,7 +281,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
             validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionGeneral.NIT, "El NIT es incorrecto", node);
         }
         // At least one phone number is required whenever the phone panel is visible.
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
         if (telefonosForm.isVisible() && telefonosForm.isEmpty()) {
             validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR, "Indicar al menos un número telefónico", telefonosForm);
         }
@@ -297,8 +297,8 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         // non-PONF user never sees the risk field, because it starts hidden and only
         // showFieldNivelAltoRiesgo reveals it.
         if ((esAltoRiesgo.booleanValue() && esVisibleAltoRiesgo.booleanValue() && isPonf.booleanValue() && existeAccionistas.booleanValue()) || (!esVisibleAltoRiesgo.booleanValue() && !isPonf.booleanValue() && existeAccionistas.booleanValue())) {
-            TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividual = (TemplatePrincipalParticipacionIndividual) super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
-            TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridica = (TemplatePrincipalParticipacionJuridica) super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
+            TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividual = super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
+            TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridica = super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
             // The error is only raised when both shareholder panels are visible and both are
             // empty. One row in either panel satisfies it. The message is attached to the
             // individual panel.
@@ -312,7 +312,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         if ((!esAltoRiesgo.booleanValue() || !esVisibleAltoRiesgo.booleanValue() || !isPonf.booleanValue()) && (esVisibleAltoRiesgo.booleanValue() || isPonf.booleanValue())) {
             return;
         }
-        TemplatePrincipalIntegracionOrgano integracionOrgano = (TemplatePrincipalIntegracionOrgano) super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
+        TemplatePrincipalIntegracionOrgano integracionOrgano = super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
         if (integracionOrgano.isVisible() && integracionOrgano.isEmpty()) {
             validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION, "La integración del órgano superior del cliente es requerida", integracionOrgano);
         }
@@ -354,12 +354,12 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         String cpe = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_CPE);
         String existeAccionaria = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.EXISTE_ESTRUCTURA_ACCIONARIA);
         String entidadFormacion = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_FORMACION);
-        TemplatePrincipalModificacionesEscritura modificacionesEscritura = (TemplatePrincipalModificacionesEscritura) super.findPanelTemplate(TemplatePrincipalModificacionesEscritura.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_ESCRITURA);
-        TemplatePrincipalModificacionesDocumento modificacionesDocumento = (TemplatePrincipalModificacionesDocumento) super.findPanelTemplate(TemplatePrincipalModificacionesDocumento.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_DOCUMENTO);
-        TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividual = (TemplatePrincipalParticipacionIndividual) super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
-        TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridica = (TemplatePrincipalParticipacionJuridica) super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
-        TemplatePrincipalIntegracionOrgano integracionOrgano = (TemplatePrincipalIntegracionOrgano) super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalModificacionesEscritura modificacionesEscritura = super.findPanelTemplate(TemplatePrincipalModificacionesEscritura.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_ESCRITURA);
+        TemplatePrincipalModificacionesDocumento modificacionesDocumento = super.findPanelTemplate(TemplatePrincipalModificacionesDocumento.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_DOCUMENTO);
+        TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividual = super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
+        TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridica = super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
+        TemplatePrincipalIntegracionOrgano integracionOrgano = super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
         JSONObjectBean lugar = FeicFactory.getLugar(pais, departamento, municipio);
         JSONObjectBean lugarDireccion = FeicFactory.getLugar(paisDireccion, departamentoDireccion, municipioDireccion);
         JSONArrayBean telefonos = telefonosForm.getJSON();
@@ -689,12 +689,12 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         super.setStringInitial(Commons.Ids.Feic.Juridico.InformacionGeneral.FOLIO_REGISTRO_DOCUMENTO, folioDatoRegistro);
         super.setStringInitial(Commons.Ids.Feic.Juridico.InformacionGeneral.LIBRO_REGISTRO_DOCUMENTO, libroDatoRegistro);
         super.setStringInitial(Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_CPE, cpe);
-        TemplatePrincipalModificacionesEscritura modificacionesEscrituraForm = (TemplatePrincipalModificacionesEscritura) super.findPanelTemplate(TemplatePrincipalModificacionesEscritura.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_ESCRITURA);
-        TemplatePrincipalModificacionesDocumento modificacionesDocumentoForm = (TemplatePrincipalModificacionesDocumento) super.findPanelTemplate(TemplatePrincipalModificacionesDocumento.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_DOCUMENTO);
-        TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividualForm = (TemplatePrincipalParticipacionIndividual) super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
-        TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridicaForm = (TemplatePrincipalParticipacionJuridica) super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
-        TemplatePrincipalIntegracionOrgano integracionOrganoForm = (TemplatePrincipalIntegracionOrgano) super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalModificacionesEscritura modificacionesEscrituraForm = super.findPanelTemplate(TemplatePrincipalModificacionesEscritura.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_ESCRITURA);
+        TemplatePrincipalModificacionesDocumento modificacionesDocumentoForm = super.findPanelTemplate(TemplatePrincipalModificacionesDocumento.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_DOCUMENTO);
+        TemplatePrincipalParticipacionIndividual estructuraAccionariaIndividualForm = super.findPanelTemplate(TemplatePrincipalParticipacionIndividual.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES);
+        TemplatePrincipalParticipacionJuridica estructuraAccionariaJuridicaForm = super.findPanelTemplate(TemplatePrincipalParticipacionJuridica.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_JURIDICOS);
+        TemplatePrincipalIntegracionOrgano integracionOrganoForm = super.findPanelTemplate(TemplatePrincipalIntegracionOrgano.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_PERSONAS_ADMINISTRACION);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_TELEFONO_CELULAR);
         // The repeating panels are filled after the scalar fields. Their visibility depends on the
         // type and shareholder answers set above.
         telefonosForm.onEdit(telefonos);

@@ -95,7 +95,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		// well.
 		if (id.equals(Fields.PAIS_NACIMIENTO)) {
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.DEPARTAMENTO_NACIMIENTO, value, "GT");
 				super.setDisableWithNullEquals(Fields.CONDICION_MIGRATORIA, value, "GT");
 				super.setRequerid(Fields.NIT, value, "GT");
@@ -104,7 +104,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 			// Clearing the department disables the municipality. Every change also reloads the
 			// municipality choices for the selected department.
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.MUNICIPIO_NACIMIENTO, value == null);
 				super.setValues(Fields.MUNICIPIO_NACIMIENTO, municipiosFactory, value);
 			});
@@ -112,13 +112,13 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 			// A residence country of "GT" controls both the department and the zone. The
 			// department in turn controls the municipality through the next branch.
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.DEPARTAMENTO_DIRECCION, value, "GT");
 				super.setDisableWithNull(Fields.ZONA_DIRECCION, value, "GT");
 			});
 		} else if (id.equals(Fields.DEPARTAMENTO_DIRECCION)) {
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.MUNICIPIO_DIRECCION, value == null);
 				super.setValues(Fields.MUNICIPIO_DIRECCION, municipiosFactory, value);
 			});
@@ -126,33 +126,33 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 			// The data panel and its add button appear only for "S". Any other value, including
 			// null, hides them.
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setShowLine(Fields.PANEL_DATOS_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_DATOS_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.FAMILIAR_PEP)) {
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setShowLine(Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_FAMILIAR_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.ASOCIADO_PEP)) {
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setShowLine(Fields.PANEL_ASOCIADO_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_ASOCIADO_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.CONDICION_MIGRATORIA)) {
 			// The free-text other condition is tied to the code "8" only.
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.OTRA_CONDICION_MIGRATORIA, value, "8");
 			});
 		} else if (id.equals(Fields.DOCTO_ID)) {
 			// The document number is enabled once any document type is chosen. The issuing country
 			// of the passport is tied only to "P".
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.NUMERO_ID, value == null);
 				super.setDisableWithNull(Fields.PAIS_PASAPORTE, value, "P");
 			});
@@ -160,7 +160,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 			// The end date of the appointment is tied to term type "D", the same value that
 			// triggers the date checks in validaciones.
 			node.addListener(item -> {
-				LovDTO value = (LovDTO) item;
+				LovDTO value = item;
 				super.setDisableWithNull(Fields.FECHA_FINAL_NOMBRAMIENTO, value, "D");
 			});
 		}
@@ -171,17 +171,17 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 			node.addListener(() -> {
 				// Each add button looks up its panel by class and id and adds a new entry to it.
 				// The cast relies on getPanel having built that class for that id.
-				TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+				TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
 				familiarPepApp.add();
 			});
 		} else if (id.equals(Fields.BOTON_ADD_ASOCIADO_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+				TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
 				asociadoPepApp.add();
 			});
 		} else if (id.equals(Fields.BOTON_ADD_DATOS_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+				TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 				datosPepApp.add();
 			});
 		} else if (id.equals(Fields.LIMPIAR_FORMULARIO)) {
@@ -271,11 +271,11 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		String pep = super.getString(Fields.PEP);
 		String parientePep = super.getString(Fields.FAMILIAR_PEP);
 		String asociadoPep = super.getString(Fields.ASOCIADO_PEP);
-		TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
-		TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
-		TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+		TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+		TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+		TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
+		TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
+		TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 		// Residence and birth place are each wrapped into one place object from country,
 		// department and municipality codes.
 		JSONObjectBean residencia = FeicFactory.getLugar(paisResidencia, departamentoResidencia, municipioResidencia);
@@ -323,7 +323,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		// Answering "S" to a PEP question requires at least one entry in the matching panel. Each
 		// empty panel adds its own message.
 		if (familiarPep != null && familiarPep.equals("S")) {
-			TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+			TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
 			if (familiarPepApp.isEmpty()) {
 				Node node = super.findComponentForm(Fields.FAMILIAR_PEP);
 				validar.addMensaje(Fields.FAMILIAR_PEP, "Ingrese al menos un pariente PEP", node);
@@ -331,7 +331,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		}
 		String asociadoPep = super.getString(Fields.ASOCIADO_PEP);
 		if (asociadoPep != null && asociadoPep.equals("S")) {
-			TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+			TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
 			if (asociadoPepApp.isEmpty()) {
 				Node node = super.findComponentForm(Fields.ASOCIADO_PEP);
 				validar.addMensaje(Fields.ASOCIADO_PEP, "Ingrese al menos un asociado PEP", node);
@@ -339,7 +339,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		}
 		String pep = super.getString(Fields.PEP);
 		if (pep != null && pep.equals("S")) {
-			TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+			TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 			if (datosPep.isEmpty()) {
 				Node node = super.findComponent(Fields.PEP);
 				validar.addMensaje(Fields.PEP, "Ingrese el menos un dato PEP", node);
@@ -366,12 +366,12 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		}
 		// At least one nationality and one phone are always required, whatever the other answers
 		// are.
-		TemplatePrincipalNacionalidades nacionalidadesApp = (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
+		TemplatePrincipalNacionalidades nacionalidadesApp = findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
 		if (nacionalidadesApp.isEmpty()) {
 			Node node = super.findComponentForm(Fields.PANEL_NACIONALIDADES);
 			validar.addMensaje(Fields.PANEL_NACIONALIDADES, "Ingrese al menos una nacionalidad", node);
 		}
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
+		TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
 		if (telefonosForm.isEmpty()) {
 			// The message is anchored on the phone panel itself rather than on a field inside it.
 			validar.addMensaje(Fields.PANEL_TELEFONO_CELULAR, "Indicar al menos un número telefónico", telefonosForm);
@@ -481,11 +481,11 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		super.setStringInitial(Fields.PEP, pep);
 		super.setStringInitial(Fields.FAMILIAR_PEP, parientePep);
 		super.setStringInitial(Fields.ASOCIADO_PEP, asociadoPep);
-		TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
-		TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
-		TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+		TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+		TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+		TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, Fields.PANEL_TELEFONO_CELULAR);
+		TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, Fields.PANEL_NACIONALIDADES);
+		TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 		// Sub-panels are loaded after the parent's own fields, so the PEP flags that show their
 		// panels are already in place.
 		telefonosForm.onEdit(telefonos);

@@ -194,24 +194,24 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String reclamoAseguradora = super.getString(PREGUNTA_RECLAMO_ASEGURADORAS);
 
 		/* Se obtiene la informacion de otros firmantes */
-		FirmantesForm firmantesForm = (FirmantesForm) super.findPanelTemplate(FirmantesForm.class, PANEL_FIRMANTES);
+		FirmantesForm firmantesForm = super.findPanelTemplate(FirmantesForm.class, PANEL_FIRMANTES);
 		JSONArrayBean otrosFirmantes = firmantesForm.getJSON();
 
-		BeneficiarioForm beneficiariosIndividual = (BeneficiarioForm) findPanelTemplate(BeneficiarioForm.class,
+		BeneficiarioForm beneficiariosIndividual = findPanelTemplate(BeneficiarioForm.class,
 				PANEL_BENEFICIARIOS_INDIVIDUALES);
 
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = (TemplatePrincipalBeneficiariosJuridica) findPanelTemplate(
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = findPanelTemplate(
 				TemplatePrincipalBeneficiariosJuridica.class, PANEL_BENEFICIARIOS_JURIDICAS);
 
 		/* Se obtiene la informacion del template personas individuales */
-		TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = (TemplatePrincipalProveeFondosIndividual) super.findPanelTemplate(
+		TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = super.findPanelTemplate(
 				TemplatePrincipalProveeFondosIndividual.class, PANEL_PERSONAS_INDIVIDUALES);
 		// Provider data is read from both panels whatever TERCEROS_PROVEEN_FONDOS currently says,
 		// so a hidden panel still contributes its contents.
 		JSONArrayBean proveeFondosIndividual = proveeFondosIndividualForm.getJSON();
 
 		/* Se obtiene la informacion del template personas juridicas */
-		TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = (TemplatePrincipalProveeFondosJuridica) super.findPanelTemplate(
+		TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = super.findPanelTemplate(
 				TemplatePrincipalProveeFondosJuridica.class, PANEL_PERSONAS_JURIDICAS);
 		JSONArrayBean proveeFondosJuridica = proveeFondosJuridicaForm.getJSON();
 
@@ -302,18 +302,18 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		super.setStringInitial(TERCEROS_PROVEEN_FONDOS, fondosTercero);
 		super.setStringInitial(PREGUNTA_RECLAMO_ASEGURADORAS, reclamoAseguradora);
 
-		FirmantesForm firmantesForm = (FirmantesForm) super.findPanelTemplate(FirmantesForm.class, PANEL_FIRMANTES);
+		FirmantesForm firmantesForm = super.findPanelTemplate(FirmantesForm.class, PANEL_FIRMANTES);
 
-		BeneficiarioForm beneficiariosIndividual = (BeneficiarioForm) findPanelTemplate(BeneficiarioForm.class,
+		BeneficiarioForm beneficiariosIndividual = findPanelTemplate(BeneficiarioForm.class,
 				PANEL_BENEFICIARIOS_INDIVIDUALES);
 
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = (TemplatePrincipalBeneficiariosJuridica) findPanelTemplate(
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = findPanelTemplate(
 				TemplatePrincipalBeneficiariosJuridica.class, PANEL_BENEFICIARIOS_JURIDICAS);
 
-		TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = (TemplatePrincipalProveeFondosIndividual) super.findPanelTemplate(
+		TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = super.findPanelTemplate(
 				TemplatePrincipalProveeFondosIndividual.class, PANEL_PERSONAS_INDIVIDUALES);
 
-		TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = (TemplatePrincipalProveeFondosJuridica) super.findPanelTemplate(
+		TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = super.findPanelTemplate(
 				TemplatePrincipalProveeFondosJuridica.class, PANEL_PERSONAS_JURIDICAS);
 
 		// This reverses the merge in getJSON. Entries with tipoBeneficiario "PI" go to the
@@ -351,7 +351,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		// A "PU" answer needs at least one entry in each provider panel. "PI" or "PJ" checks only
 		// its own panel.
 		if (isProveeFondosIndividuales) {
-			TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = (TemplatePrincipalProveeFondosIndividual) super.findPanelTemplate(
+			TemplatePrincipalProveeFondosIndividual proveeFondosIndividualForm = super.findPanelTemplate(
 					TemplatePrincipalProveeFondosIndividual.class, PANEL_PERSONAS_INDIVIDUALES);
 			if (proveeFondosIndividualForm.isEmpty())
 				validar.addMensaje(PANEL_PERSONAS_INDIVIDUALES,
@@ -360,7 +360,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		}
 
 		if (isProveeFondosJuridicas) {
-			TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = (TemplatePrincipalProveeFondosJuridica) super.findPanelTemplate(
+			TemplatePrincipalProveeFondosJuridica proveeFondosJuridicaForm = super.findPanelTemplate(
 					TemplatePrincipalProveeFondosJuridica.class, PANEL_PERSONAS_JURIDICAS);
 			if (proveeFondosJuridicaForm.isEmpty())
 				validar.addMensaje(PANEL_PERSONAS_JURIDICAS,
@@ -368,10 +368,10 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 						proveeFondosJuridicaForm);
 		}
 
-		BeneficiarioForm beneficiariosIndividual = (BeneficiarioForm) findPanelTemplate(BeneficiarioForm.class,
+		BeneficiarioForm beneficiariosIndividual = findPanelTemplate(BeneficiarioForm.class,
 				PANEL_BENEFICIARIOS_INDIVIDUALES);
 
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = (TemplatePrincipalBeneficiariosJuridica) findPanelTemplate(
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = findPanelTemplate(
 				TemplatePrincipalBeneficiariosJuridica.class, PANEL_BENEFICIARIOS_JURIDICAS);
 
 		String reclamoAseguradora = super.getString(PREGUNTA_RECLAMO_ASEGURADORAS);

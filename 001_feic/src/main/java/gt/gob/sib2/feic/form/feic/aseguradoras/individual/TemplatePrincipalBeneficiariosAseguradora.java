@@ -144,12 +144,12 @@ public class TemplatePrincipalBeneficiariosAseguradora
     public void onEdit(JSONArrayBean data) {
         JSONObjectBean beneficiarios = new JSONObjectBean();
         JSONArrayBean beneficiariosIndividuales = beneficiarios.getJSONArray(data, elemento -> {
-            JSONObjectBean beneficiario = (JSONObjectBean) elemento;
+            JSONObjectBean beneficiario = elemento;
             String tipoBeneficiario = beneficiario.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PI");
         });
         JSONArrayBean beneficiariosJuridicos = beneficiarios.getJSONArray(data, elemento -> {
-            JSONObjectBean beneficiario = (JSONObjectBean) elemento;
+            JSONObjectBean beneficiario = elemento;
             String tipoBeneficiario = beneficiario.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PJ");
         });

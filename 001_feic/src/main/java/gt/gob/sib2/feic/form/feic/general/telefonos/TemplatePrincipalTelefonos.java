@@ -48,7 +48,7 @@ public class TemplatePrincipalTelefonos extends FormPanelLayout implements OnEdi
          // The list is looked up when the button is clicked. The remove callback handed to the new
          // row re-evaluates the title, so deleting the last row hides it again.
          node.addListener(() -> {
-            TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
+            TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
             list.add(() -> {
                super.setShowLine(Commons.Ids.Feic.Juridico.Telefono.Template.TITULO, !list.isEmpty());
             });
@@ -64,12 +64,12 @@ public class TemplatePrincipalTelefonos extends FormPanelLayout implements OnEdi
    }
 
    public void clear() {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
       list.clear();
    }
 
    public boolean isEmpty() {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
       return list.isEmpty();
    }
 
@@ -78,7 +78,7 @@ public class TemplatePrincipalTelefonos extends FormPanelLayout implements OnEdi
     */
    public JSONArrayBean getJSON() {
       JSONArrayBean array = new JSONArrayBean();
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
       for (BigInteger object : list.getJSON()) {
          array.addBigInteger(object);
       }
@@ -87,7 +87,7 @@ public class TemplatePrincipalTelefonos extends FormPanelLayout implements OnEdi
 
    @Override
    public void onEdit(JSONArrayBean data) {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.Telefono.Template.LISTADO);
       // Empty data leaves the title as it was. Otherwise the title is shown up front, and each
       // loaded row gets the same hide-when-empty callback as rows added by the button.
       if (!data.isEmpty()) {

@@ -37,7 +37,7 @@ public class BeneficiarioForm extends FormPanelLayout implements OnEdit<JSONArra
         // not matter.
         if (id.equals(Commons.Ids.Feic.Individual.Beneficiario.Template.BOTON_ADD)) {
             node.addListener(() -> {
-                TemplatePrincipalBeneficiario list = (TemplatePrincipalBeneficiario) findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
+                TemplatePrincipalBeneficiario list = findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
                 list.add();
             });
         }
@@ -66,7 +66,7 @@ public class BeneficiarioForm extends FormPanelLayout implements OnEdit<JSONArra
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalBeneficiario beneficiario = (TemplatePrincipalBeneficiario) findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
+        TemplatePrincipalBeneficiario beneficiario = findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
         array = beneficiario.getJSON();
 
         return array;
@@ -74,7 +74,7 @@ public class BeneficiarioForm extends FormPanelLayout implements OnEdit<JSONArra
 
     @Override
     public void onEdit(JSONArrayBean jsonArray) {
-        TemplatePrincipalBeneficiario titulares = (TemplatePrincipalBeneficiario) findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
+        TemplatePrincipalBeneficiario titulares = findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
         titulares.onEdit(jsonArray);
     }
 
@@ -83,7 +83,7 @@ public class BeneficiarioForm extends FormPanelLayout implements OnEdit<JSONArra
      */
     public boolean isEmpty(){
 
-        TemplatePrincipalBeneficiario titulares = (TemplatePrincipalBeneficiario) findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
+        TemplatePrincipalBeneficiario titulares = findPanelTemplate(TemplatePrincipalBeneficiario.class, Commons.Ids.Feic.Individual.Beneficiario.Template.PANEL_LIST);
         return titulares.isEmpty();
     }
 }

@@ -32,7 +32,7 @@ public class FirmantesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
         // The panel is looked up on each click, not when the listener is wired.
         if (id.equals(Commons.Ids.Feic.Individual.Firmante.Template.BOTON_ADD)) {
             node.addListener(() -> {
-                TemplatePrincipalFirmante list = (TemplatePrincipalFirmante) findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
+                TemplatePrincipalFirmante list = findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
                 list.add();
             });
         }
@@ -60,7 +60,7 @@ public class FirmantesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalFirmante titulares = (TemplatePrincipalFirmante) findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
+        TemplatePrincipalFirmante titulares = findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
         array = titulares.getJSON();
 
         return array;
@@ -68,7 +68,7 @@ public class FirmantesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
 
     @Override
     public void onEdit(JSONArrayBean jsonArray) {
-        TemplatePrincipalFirmante titulares = (TemplatePrincipalFirmante) findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
+        TemplatePrincipalFirmante titulares = findPanelTemplate(TemplatePrincipalFirmante.class, Commons.Ids.Feic.Individual.Firmante.Template.PANEL_LIST);
         titulares.onEdit(jsonArray);
     }
 }

@@ -45,7 +45,7 @@ public class EconomicaTransaccionalForm extends FormPanelLayout implements OnEdi
         if (id.equals(Commons.Ids.Feic.Individual.InformacionTransaccional.Template.BOTON_ADD)) {
             node.addListener(() -> {
                 // The cast holds because getPanel builds this type for PANEL_LIST.
-                TemplatePrincipalInformacionEconomica list = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
+                TemplatePrincipalInformacionEconomica list = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
                 list.add();
             });
 
@@ -81,14 +81,14 @@ public class EconomicaTransaccionalForm extends FormPanelLayout implements OnEdi
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
         array = informacionEconomica.getJSON();
         return array;
     }
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Template.PANEL_LIST);
         informacionEconomica.onEdit(data);
     }
 

@@ -47,7 +47,7 @@ public class ProductosServiciosForm extends FormPanelLayout implements OnEdit<JS
             node.addListener(() -> {
                 // The cast relies on getPanel building TemplatePrincipalProductoServicio for
                 // PANEL_LISTADO.
-                TemplatePrincipalProductoServicio panel = (TemplatePrincipalProductoServicio) findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
+                TemplatePrincipalProductoServicio panel = findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
                 panel.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Individual.ProductoServicio.Template.LIMPIAR_FORMULARIO)) {
@@ -81,14 +81,14 @@ public class ProductosServiciosForm extends FormPanelLayout implements OnEdit<JS
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplatePrincipalProductoServicio productoServicio = (TemplatePrincipalProductoServicio) findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
+        TemplatePrincipalProductoServicio productoServicio = findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
         array = productoServicio.getJSON();
         return array;
     }
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalProductoServicio productoServicio = (TemplatePrincipalProductoServicio) findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
+        TemplatePrincipalProductoServicio productoServicio = findPanelTemplate(TemplatePrincipalProductoServicio.class, Commons.Ids.Feic.Individual.ProductoServicio.Template.PANEL_LISTADO);
         productoServicio.onEdit(data);
     }
 

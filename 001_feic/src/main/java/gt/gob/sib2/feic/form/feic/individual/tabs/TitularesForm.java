@@ -61,7 +61,7 @@ public class TitularesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if (id.equals(Commons.Ids.Feic.Individual.Titulares.Template.BOTON_ADD)) {
             node.addListener(() -> {
-                TemplatePrincipalTitular list = (TemplatePrincipalTitular) findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
+                TemplatePrincipalTitular list = findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
                 // Each added holder reports later visibility changes through onShowTabs. Adding
                 // always shows the tabs and the next-section button at once.
                 list.add(show -> onShowTabs.onShow(show));
@@ -102,7 +102,7 @@ public class TitularesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
 
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplatePrincipalTitular titulares = (TemplatePrincipalTitular) findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
+        TemplatePrincipalTitular titulares = findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
         array = titulares.getJSON();
         return array;
     }
@@ -113,7 +113,7 @@ public class TitularesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalTitular titulares = (TemplatePrincipalTitular) findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
+        TemplatePrincipalTitular titulares = findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
         // Unlike the other tabs, the panel also receives onShowTabs, so loaded holders can toggle
         // the tabs.
         titulares.onEdit(data, onShowTabs);
@@ -125,7 +125,7 @@ public class TitularesForm extends FormPanelLayout implements OnEdit<JSONArrayBe
      * modified.
      */
     public FeicBean saveFeic() {
-        TemplatePrincipalTitular titularesApp = (TemplatePrincipalTitular) findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
+        TemplatePrincipalTitular titularesApp = findPanelTemplate(TemplatePrincipalTitular.class, Commons.Ids.Feic.Individual.Titulares.Template.PANEL_LIST);
         ProductosServiciosForm productosServiciosApp = this.productosServiciosApp;
         JSONArrayBean titulares = titularesApp.getJSON();
         JSONArrayBean productos = productosServiciosApp.getJSON();

@@ -56,12 +56,12 @@ public class TemplatePrincipalTitular extends FormPanelLayout implements OnEditS
     public void add(OnShowTabs onShowTabs){
         // This cast holds only while getPanel builds a TemplateList for LISTADO, and the other
         // methods rely on the same cast.
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
         list.add(onShowTabs);
     }
 
     public void clear(){
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
         list.clear();
     }
 
@@ -73,7 +73,7 @@ public class TemplatePrincipalTitular extends FormPanelLayout implements OnEditS
         // Builds a new array from the list's objects, so the result is separate from what
         // list.getJSON() returned.
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
 
         for (JSONObjectBean json : list.getJSON()) {
             array.addJSONObject(json);
@@ -83,13 +83,13 @@ public class TemplatePrincipalTitular extends FormPanelLayout implements OnEditS
     }
 
     public String getNombresTitulares() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
 
         return list.getNombresTitulares();
     }
 
     protected void validaciones(PathBean validar) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
 
         // An empty list is a validation error, reported against LISTADO with the list as its node.
         if (list.isEmpty()) {
@@ -99,7 +99,7 @@ public class TemplatePrincipalTitular extends FormPanelLayout implements OnEditS
 
     @Override
     public void onEdit(JSONArrayBean data, OnShowTabs onShowTabs) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Titulares.TemplateListado.LISTADO);
         list.onEdit(data, onShowTabs);
     }
 

@@ -118,7 +118,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 			// The cast assumes getPanel put a TemplatePrincipalFamiliarPep on this line; the same
 			// pairing holds for the asociado and datos PEP lookups below.
-			TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep)super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+			TemplatePrincipalFamiliarPep familiarPepApp = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
 			if(familiarPepApp.isEmpty()) {
 				Node node = super.findComponentForm(Fields.FAMILIAR_PEP);
 				validar.addMensaje(Fields.FAMILIAR_PEP, "Ingrese al menos un pariente PEP", node);
@@ -128,7 +128,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		String asociadoPep = super.getString(Fields.ASOCIADO_PEP);
 		if(asociadoPep!=null && asociadoPep.equals("S")) {
-			TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep)super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+			TemplatePrincipalAsociadoPep asociadoPepApp = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
 			if(asociadoPepApp.isEmpty()) {
 				Node node = super.findComponentForm(Fields.ASOCIADO_PEP);
 				validar.addMensaje(Fields.ASOCIADO_PEP, "Ingrese al menos un asociado PEP", node);
@@ -137,7 +137,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		String pep = super.getString(Fields.PEP);
 		if(pep!=null && pep.equals("S")) {
-			TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep)super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+			TemplatePrincipalDatosPep datosPep = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 			if(datosPep.isEmpty()) {
 				Node node = super.findComponentForm(Fields.PEP);
 				validar.addMensaje(Fields.PEP, "Ingrese al menos un dato PEP", node);
@@ -166,7 +166,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 	protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> listener) {
 		if(id.equals(Fields.DOCTO_ID)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				// Any document type enables the number field, but the passport country is enabled
 				// only for "P".
@@ -176,7 +176,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.PAIS_LUGAR)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				// The department is enabled only when the country is "GT".
 				super.setDisableWithNull(Fields.DEPARTAMENTO_LUGAR, value, "GT");
@@ -184,7 +184,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.DEPARTAMENTO_LUGAR)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				// Choosing a department enables the municipality field and loads its options for
 				// that department from municipiosFactory.
@@ -194,7 +194,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.PAIS_RESIDENCIA)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				// Department and zone of residence both depend on the country being "GT".
 				super.setDisableWithNull(Fields.DEPARTAMENTO_RESIDENCIA, value, "GT");
@@ -203,7 +203,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.DEPARTAMENTO_RESIDENCIA)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				super.setDisableWithNull(Fields.MUNICIPIO_RESIDENCIA, value==null);
 				super.setValues(Fields.MUNICIPIO_RESIDENCIA, municipiosFactory, value);
@@ -211,7 +211,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.PEP)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				// The panel line and its add button are shown together, so rows can only be added
 				// while the answer is "S".
@@ -221,7 +221,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.FAMILIAR_PEP)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				super.setShowLine(Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Fields.BUTTON_FAMILIAR_PEP, value, "S");
@@ -242,18 +242,18 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		if(id.equals(Fields.BUTTON_FAMILIAR_PEP)) {
 			// Each button adds a row to the nested panel of the same PEP kind.
 			action.addListener(() -> {
-				TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep)super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+				TemplatePrincipalFamiliarPep familiarPepApp = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
 				familiarPepApp.add();
 			});
 		} else if(id.equals(Fields.BUTTON_ASOCIADO_PEP)) {
 			action.addListener(() -> {
-				TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep)super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+				TemplatePrincipalAsociadoPep asociadoPepApp = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
 				asociadoPepApp.add();
 			});
 		} else if(id.equals(Fields.BOTON_ADD_DATOS_PEP)) {
 			action.addListener(() -> {
 
-				TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep)super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+				TemplatePrincipalDatosPep datosPepApp = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 				datosPepApp.add();
 
 			});
@@ -291,9 +291,9 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String nombreCliente = super.getString(Fields.NOMBRE_CLIENTE);
 		String numeroPoliza = super.getString(Fields.NUMERO_POLIZA);
 
-		TemplatePrincipalFamiliarPep  familiarPepForm = (TemplatePrincipalFamiliarPep) super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
-		TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+		TemplatePrincipalFamiliarPep  familiarPepForm = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+		TemplatePrincipalAsociadoPep asociadoPepForm = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+		TemplatePrincipalDatosPep datosPepForm = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 
 
 		JSONArrayBean datosParientePep = familiarPepForm.getJSON();
@@ -403,13 +403,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		// Each nested panel receives the array read under its own key; getJSON writes these arrays
 		// back from the same panels.
-		TemplatePrincipalFamiliarPep  familiarPepForm = (TemplatePrincipalFamiliarPep) super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
+		TemplatePrincipalFamiliarPep  familiarPepForm = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, Fields.PANEL_FAMILIAR_PEP);
 		familiarPepForm.onEdit(datosParientePep);
 
-		TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
+		TemplatePrincipalAsociadoPep asociadoPepForm = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, Fields.PANEL_ASOCIADO_PEP);
 		asociadoPepForm.onEdit(datosAsociadosPep);
 
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
+		TemplatePrincipalDatosPep datosPepForm = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Fields.PANEL_DATOS_PEP);
 		datosPepForm.onEdit(datosPep);
 
 	}

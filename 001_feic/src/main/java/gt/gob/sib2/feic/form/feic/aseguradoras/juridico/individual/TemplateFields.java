@@ -99,7 +99,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
       // The cast relies on getPanel having built a TemplatePrincipalFamiliarPep for
       // PANEL_FAMILIAR_PEP. Changing that mapping breaks this cast and the same casts in
       // personalizacionButton, getJSON and onEdit.
-      TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
+      TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
       if (familiarPepApp.isEmpty()) {
         Node node = super.findComponentForm(FAMILIAR_PEP);
         validar.addMensaje(gt.gob.sib2.feic.utils.Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.FAMILIAR_PEP,
@@ -109,7 +109,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
     String asociadoPep = super.getString(ASOCIADO_PEP);
     if (asociadoPep != null && asociadoPep.equals("S")) {
-      TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
+      TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
       if (asociadoPepApp.isEmpty()) {
         Node node = super.findComponentForm(ASOCIADO_PEP);
         validar.addMensaje(gt.gob.sib2.feic.utils.Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ASOCIADO_PEP,
@@ -119,7 +119,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
     String pep = super.getString(PEP);
     if (pep != null && pep.equals("S")) {
-      TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+      TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
       if (datosPep.isEmpty()) {
         Node node = super.findComponentForm(PEP);
         validar.addMensaje(gt.gob.sib2.feic.utils.Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PEP,
@@ -152,7 +152,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
   protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> node) {
     if (id.equals(DOCTO_ID)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         // The number field stays disabled until any document type is chosen. The passport country
         // depends on whether the type is "P", and the NIT requirement depends on whether it is
         // "D".
@@ -162,13 +162,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
       });
     } else if (id.equals(PAIS_LUGAR)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         // The department of the signing place depends on the selected country code being "GT".
         super.setDisableWithNull(DEPARTAMENTO_LUGAR, value, "GT");
       });
     } else if (id.equals(DEPARTAMENTO_LUGAR)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         // A municipality can only be picked after a department. Its options are reloaded from
         // municipiosFactory for the chosen department.
         super.setDisableWithNull(MUNICIPIO_LUGAR, value == null);
@@ -176,20 +176,20 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
       });
     } else if (id.equals(PAIS_RESIDENCIA)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         // The residence department and zone both follow the residence country being "GT".
         super.setDisableWithNull(DEPARTAMENTO_RESIDENCIA, value, "GT");
         super.setDisableWithNull(ZONA_RESIDENCIA, value, "GT");
       });
     } else if (id.equals(DEPARTAMENTO_RESIDENCIA)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         super.setDisableWithNull(MUNICIPIO_RESIDENCIA, value == null);
         super.setValues(MUNICIPIO_RESIDENCIA, municipiosFactory, value);
       });
     } else if (id.equals(PEP)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         // The PEP detail line and its add button are shown according to the value "S", the same
         // code that validaciones checks before requiring an entry.
         super.setShowLine(PANEL_DATOS_PEP, value, "S");
@@ -197,7 +197,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
       });
     } else if (id.equals(FAMILIAR_PEP)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         super.setShowLine(PANEL_FAMILIAR_PEP, value, "S");
         super.setShowComponent(BUTTON_FAMILIAR_PEP, value, "S");
       });
@@ -216,17 +216,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
   protected void personalizacionButton(Integer id, OnAddAction node) {
     if (id.equals(BUTTON_FAMILIAR_PEP)) {
       node.addListener(() -> {
-        TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
         familiarPepApp.add();
       });
     } else if (id.equals(BUTTON_ASOCIADO_PEP)) {
       node.addListener(() -> {
-        TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
         asociadoPepApp.add();
       });
     } else if (id.equals(BOTON_ADD_DATOS_PEP)) {
       node.addListener(() -> {
-        TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
         datosPepApp.add();
       });
     }
@@ -277,9 +277,9 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     String nombreCliente = super.getString(NOMBRE_CLIENTE);
     String numeroPoliza = super.getString(NUMERO_POLIZA);
 
-    TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
-    TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
-    TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+    TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
+    TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
+    TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
 
     JSONArrayBean datosParientePep = familiarPepForm.getJSON();
     JSONArrayBean datosAsociadoPep = asociadoPepForm.getJSON();
@@ -385,15 +385,15 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     super.setStringInitial(ASOCIADO_PEP, asociadoPep);
 
     // Paneles PEP
-    TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
+    TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
     // Each sub-panel receives its own array: "datosParientePep", "datosAsociadoPep" and
     // "datosPep".
     familiarPepForm.onEdit(datosParientePep);
 
-    TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
+    TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
     asociadoPepForm.onEdit(datosAsociadosPep);
 
-    TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+    TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
     datosPepForm.onEdit(datosPep);
   }
 

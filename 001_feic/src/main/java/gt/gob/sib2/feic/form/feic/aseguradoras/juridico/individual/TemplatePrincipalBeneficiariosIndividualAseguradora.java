@@ -44,7 +44,7 @@ public class TemplatePrincipalBeneficiariosIndividualAseguradora extends FormPan
             // The listing is looked up on each click instead of being captured once, and each
             // click appends one empty entry.
             node.addListener(() -> {
-                TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+                TemplateList list = findPanelOneToMany(TemplateList.class,
                         Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
                 list.add();
             });
@@ -69,21 +69,21 @@ public class TemplatePrincipalBeneficiariosIndividualAseguradora extends FormPan
     }
 
     public boolean isEmpty() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
 
         return list.isEmpty();
     }
 
     public void setVisibleButton(boolean visible) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
 
         list.setVisiblePanel(visible);
     }
 
     public void clear() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
 
         list.clear();
@@ -92,7 +92,7 @@ public class TemplatePrincipalBeneficiariosIndividualAseguradora extends FormPan
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
 
         // Entries are copied in display order, so no entries gives an empty array.
@@ -106,7 +106,7 @@ public class TemplatePrincipalBeneficiariosIndividualAseguradora extends FormPan
     @Override
     public void onEdit(JSONArrayBean data) {
 
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
         // Loaded entries are appended to any already shown.
         list.onEdit(data);
@@ -115,7 +115,7 @@ public class TemplatePrincipalBeneficiariosIndividualAseguradora extends FormPan
 
     public String getNombres() {
 
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+        TemplateList list = findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Template.LISTADO);
 
         return list.getNombres();

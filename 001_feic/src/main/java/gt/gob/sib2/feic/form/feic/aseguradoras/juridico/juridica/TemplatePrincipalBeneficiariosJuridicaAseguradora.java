@@ -59,7 +59,7 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
             // registered, so each click adds one panel to the list present at that moment. Only
             // the BOTON_ADD id gets a listener; other button ids are left untouched.
             node.addListener(() -> {
-                TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+                TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
                 list.add();
             });
         }
@@ -107,7 +107,7 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
     public boolean isEmpty() {
         // Every accessor below looks the list up again by PANEL_LISTADO and casts it to
         // TemplateList. They all assume getPanel has already placed that list.
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         return list.isEmpty();
     }
 
@@ -117,7 +117,7 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
      * @param visible Booleano que indica si va ocultar el mostra el botón.
      */
     public void setVisibleButton(boolean visible) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         list.setVisiblePanel(visible);
     }
 
@@ -125,7 +125,7 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
      * Limpia los templates agregados.
      */
     public void clear() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         list.clear();
     }
 
@@ -136,7 +136,7 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         for (JSONObjectBean object : list.getJSON()) {
             array.addJSONObject(object);
         }
@@ -147,12 +147,12 @@ public class TemplatePrincipalBeneficiariosJuridicaAseguradora extends FormPanel
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         list.onEdit(data);
     }
 
     public String getNombres() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioJuridico.Template.PANEL_LISTADO);
         return list.getNombres();
     }
 }

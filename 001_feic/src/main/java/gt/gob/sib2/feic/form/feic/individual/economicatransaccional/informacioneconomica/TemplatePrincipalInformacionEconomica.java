@@ -48,13 +48,13 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     * entries it already holds.
     */
    public TemplateFields add() {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
       TemplateFields fields = list.add();
       return fields;
    }
 
    public void clear() {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
       list.clear();
    }
 
@@ -68,7 +68,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     */
    public JSONArrayBean getJSON() {
       JSONArrayBean array = new JSONArrayBean();
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
       for (JSONObjectBean object : list.getJSON()) {
          array.addJSONObject(object);
       }
@@ -80,7 +80,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     * it points at the accordion itself.
     */
    protected void validaciones(PathBean validar) {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
       if (list.isEmpty()) {
          validar.addMensaje(Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO, "La información económica es requerida", list);
       }
@@ -88,7 +88,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
 
    @Override
    public void onEdit(JSONArrayBean data) {
-      TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+      TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
       // Loading is handed entirely to the list.
       list.onEdit(data);
    }

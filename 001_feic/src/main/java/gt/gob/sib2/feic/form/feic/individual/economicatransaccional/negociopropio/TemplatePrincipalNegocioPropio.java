@@ -59,12 +59,12 @@ public class TemplatePrincipalNegocioPropio extends FormPanelLayout implements O
      * check.
      */
     public void clear() {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         list.clear();
     }
 
     public boolean isEmpty() {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         return list.isEmpty();
     }
 
@@ -73,7 +73,7 @@ public class TemplatePrincipalNegocioPropio extends FormPanelLayout implements O
     }
 
     public void setVisibleButton(boolean visible) {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         list.setVisiblePanel(visible);
     }
 
@@ -83,7 +83,7 @@ public class TemplatePrincipalNegocioPropio extends FormPanelLayout implements O
      */
     public void add(){
         Platform.runLater(()->{
-            TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+            TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
             list.add();
         });
 
@@ -94,7 +94,7 @@ public class TemplatePrincipalNegocioPropio extends FormPanelLayout implements O
      */
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         List<JSONObjectBean> forms  = list.getJSON();
         for (JSONObjectBean form : forms) {
             array.addJSONObject(form);
@@ -108,7 +108,7 @@ public class TemplatePrincipalNegocioPropio extends FormPanelLayout implements O
      */
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         list.onEdit(data);
     }
 }

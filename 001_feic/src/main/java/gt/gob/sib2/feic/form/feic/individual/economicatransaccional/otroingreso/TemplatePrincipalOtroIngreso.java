@@ -59,12 +59,12 @@ public class TemplatePrincipalOtroIngreso extends FormPanelLayout implements OnE
      * check.
      */
     public void clear() {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
         list.clear();
     }
 
     public boolean isEmpty() {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
         return list.isEmpty();
     }
 
@@ -73,7 +73,7 @@ public class TemplatePrincipalOtroIngreso extends FormPanelLayout implements OnE
     }
 
     public void setVisibleButton(boolean visible) {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
         list.setVisiblePanel(visible);
     }
 
@@ -83,7 +83,7 @@ public class TemplatePrincipalOtroIngreso extends FormPanelLayout implements OnE
      */
     public void add(){
         Platform.runLater(()->{
-            TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+            TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
             list.add();
         });
 
@@ -94,7 +94,7 @@ public class TemplatePrincipalOtroIngreso extends FormPanelLayout implements OnE
      */
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
         List<JSONObjectBean> forms  = list.getJSON();
         for (JSONObjectBean form : forms) {
             array.addJSONObject(form);
@@ -108,7 +108,7 @@ public class TemplatePrincipalOtroIngreso extends FormPanelLayout implements OnE
      */
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list =  (TemplateList)findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
+        TemplateList list =  findPanelOneToMany(TemplateList.class,Commons.Ids.Feic.Individual.OtrosIngresos.Template.LISTADO);
         list.onEdit(data);
     }
 }

@@ -60,13 +60,13 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
     public void clear() {
         // The lookup result is cast and used without a null check, so this needs the listing panel
         // built by init().
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
 
         list.clear();
     }
 
     public boolean isEmpty(){
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
 
         return list.isEmpty();
     }
@@ -77,7 +77,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
     }
 
     public void setVisibleButton(boolean isVisible){
-        TemplateList list = (TemplateList)findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
         list.setVisiblePanel(isVisible);
     }
 
@@ -86,7 +86,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
         // Runs later on the JavaFX Application Thread, so add() returns before the item exists and
         // gives the caller nothing back. TemplateList.add returns the new item directly.
         Platform.runLater(()->{
-            TemplateList list = (TemplateList)findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+            TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
 
             list.add();
         });
@@ -102,7 +102,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
 
         JSONArrayBean list = new JSONArrayBean();
 
-        TemplateList negocios = (TemplateList)findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
 
         for (JSONObjectBean negocio: negocios.getJSON()){
             list.addJSONObject(negocio);
@@ -116,7 +116,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
      */
     @Override
     public void onEdit(JSONArrayBean jsonArrayBean) {
-        TemplateList negocios = (TemplateList)findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
 
         negocios.onEdit(jsonArrayBean);
     }

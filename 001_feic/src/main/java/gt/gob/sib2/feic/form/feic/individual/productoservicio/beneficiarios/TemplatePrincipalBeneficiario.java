@@ -49,13 +49,13 @@ public class TemplatePrincipalBeneficiario extends FormPanelLayout implements On
     }
 
     public void add() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
         list.add();
     }
 
     public void clear() {
-    	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+    	TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
         list.clear();
     		}
@@ -69,7 +69,7 @@ public class TemplatePrincipalBeneficiario extends FormPanelLayout implements On
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
         for (JSONObjectBean object : list.getJSON()) {
             array.addJSONObject(object);
@@ -79,7 +79,7 @@ public class TemplatePrincipalBeneficiario extends FormPanelLayout implements On
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
         list.onEdit(data);
     }
@@ -88,7 +88,7 @@ public class TemplatePrincipalBeneficiario extends FormPanelLayout implements On
 	 * True when no beneficiary rows exist.
 	 */
 	public boolean isEmpty() {
-		TemplateList paneIntegrantesGrupo = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
+		TemplateList paneIntegrantesGrupo = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.Beneficiario.TemplateListado.LISTADO);
 		return paneIntegrantesGrupo.isEmpty();
 	}
 

@@ -54,7 +54,7 @@ public class FormFirmanteController extends TabsScrollFacade implements OnEdit<J
 		// The result is a new object that receives the keys of the general information tab's JSON.
 		final JSONObjectBean json = new JSONObjectBean();
 
-		final TemplateFields informacionGeneral = (TemplateFields) super.findContent(TemplateFields.class,
+		final TemplateFields informacionGeneral = super.findContent(TemplateFields.class,
 				Commons.Ids.Feic.Individual.Firmante.Tabs.INFORMACION_GENERAL);
 		final JSONObjectBean jsonFirmante = informacionGeneral.getJSON();
 		json.setKeysJSONObject(jsonFirmante);
@@ -66,7 +66,7 @@ public class FormFirmanteController extends TabsScrollFacade implements OnEdit<J
 	public void onEdit(final JSONObjectBean data) {
 		// The tab is found by its class and the INFORMACION_GENERAL id, the same id init() used
 		// when adding it.
-		final TemplateFields informacionGeneral = (TemplateFields) super.findContent(TemplateFields.class,
+		final TemplateFields informacionGeneral = super.findContent(TemplateFields.class,
 				Commons.Ids.Feic.Individual.Firmante.Tabs.INFORMACION_GENERAL);
 		informacionGeneral.onEdit(data);
 	}

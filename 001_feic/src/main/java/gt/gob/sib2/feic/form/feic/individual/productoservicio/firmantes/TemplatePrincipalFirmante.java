@@ -62,7 +62,7 @@ public class TemplatePrincipalFirmante extends FormPanelLayout implements OnEdit
     public void add() {
 	// This assumes init() has already built the LISTADO panel; the cast result is used without a
 	// null check.
-	final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+	final TemplateList list = findPanelOneToMany(TemplateList.class,
 		Commons.Ids.Feic.Individual.Firmante.TemplateListado.LISTADO);
 	list.add();
     }
@@ -72,7 +72,7 @@ public class TemplatePrincipalFirmante extends FormPanelLayout implements OnEdit
      *
      */
     public void clear() {
-	final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+	final TemplateList list = findPanelOneToMany(TemplateList.class,
 		Commons.Ids.Feic.Individual.Firmante.TemplateListado.LISTADO);
 	list.clear();
     }
@@ -90,7 +90,7 @@ public class TemplatePrincipalFirmante extends FormPanelLayout implements OnEdit
     public JSONArrayBean getJSON() {
 	// Unlike the income amounts panel, an empty list gives an empty array here, never null.
 	final JSONArrayBean array = new JSONArrayBean();
-	final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+	final TemplateList list = findPanelOneToMany(TemplateList.class,
 		Commons.Ids.Feic.Individual.Firmante.TemplateListado.LISTADO);
 	for (final JSONObjectBean object : list.getJSON()) {
 	    array.addJSONObject(object);
@@ -113,7 +113,7 @@ public class TemplatePrincipalFirmante extends FormPanelLayout implements OnEdit
     @Override
     public void onEdit(final JSONArrayBean data) {
 	// The signer rows are loaded through the list panel found under LISTADO.
-	final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+	final TemplateList list = findPanelOneToMany(TemplateList.class,
 		Commons.Ids.Feic.Individual.Firmante.TemplateListado.LISTADO);
 	list.onEdit(data);
     }

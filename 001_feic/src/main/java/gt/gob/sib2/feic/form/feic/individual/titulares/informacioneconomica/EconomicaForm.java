@@ -35,7 +35,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     protected void personalizacionButton(Integer id, OnAddAction node) {
     	if (id.equals(Commons.Ids.Feic.Individual.InformacionEconomica.Template.BOTON_ADD)) {
 			node.addListener(() -> {
-				TemplatePrincipalInformacionEconomica list = (TemplatePrincipalInformacionEconomica) super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
+				TemplatePrincipalInformacionEconomica list = super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
 				// The row returned by add() is not used here.
 				list.add();
 			});
@@ -72,7 +72,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
         // Returns the same array the panel builds, not a copy.
         array = informacionEconomica.getJSON();               
 
@@ -81,7 +81,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class,Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST );
+        TemplatePrincipalInformacionEconomica informacionEconomica = super.findPanelTemplate(TemplatePrincipalInformacionEconomica.class,Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST );
         informacionEconomica.onEdit(data);
     }
 

@@ -56,13 +56,13 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
      * Returns the row just added so a caller can fill it in.
      */
     public TemplateFields add(){
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         TemplateFields fields = list.add();
         return fields;
     }
 
     public void clear(){
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         list.clear();
     }
 
@@ -73,7 +73,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
 
         // Each object is copied into a new array, so the result is separate from what
         // list.getJSON() returned.
@@ -85,7 +85,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     }
 
     protected void validaciones(PathBean validar) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
 
         // At least one entry is required; otherwise a message is raised against LISTADO with the
         // list as its node.
@@ -96,7 +96,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         list.onEdit(data);
     }
 

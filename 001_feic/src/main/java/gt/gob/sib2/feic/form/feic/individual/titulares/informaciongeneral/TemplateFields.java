@@ -221,17 +221,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if (id.equals(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.BOTON_ADD_FAMILIAR_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
+                TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
                 familiarPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.BOTON_ADD_ASOCIADO_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
+                TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
                 asociadoPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.BOTON_ADD_DATOS_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep)findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
+                TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
                 datosPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.BOTON_SIGUIENTE_SECCION)) {
@@ -249,20 +249,20 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
      * only when their yes/no field is exactly "S"; null or any other code skips the check.
      */
     protected void validaciones(PathBean validar) {
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades)findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
         // The message for an empty nationality or phone list points at the sub-panel itself. For
         // the PEP lists it points at the question field, so the user is sent back to the answer
         // that made the list required.
         if (nacionalidadesForm.isEmpty())
             validar.addMensaje(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES, "Indicar al menos una nacionalidad", nacionalidadesForm);
 
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos)findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
         if (telefonosForm.isEmpty())
             validar.addMensaje(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR, "Indicar al menos un número telefónico", telefonosForm);
 
         String familiarPep = super.getString(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.FAMILIAR_PEP);
         if (familiarPep != null && familiarPep.equals("S")) {
-            TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
+            TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
             if (familiarPepApp.isEmpty()) {
                 Node node = super.findComponentForm(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.FAMILIAR_PEP);
                 validar.addMensaje(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.FAMILIAR_PEP, "Ingrese al menos un pariente PEP", node);
@@ -271,7 +271,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String asociadoPep = super.getString(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.ASOCIADO_PEP);
         if (asociadoPep != null && asociadoPep.equals("S")) {
-            TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
+            TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
             if (asociadoPepApp.isEmpty()) {
                 Node node = super.findComponentForm(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.ASOCIADO_PEP);
                 validar.addMensaje(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.ASOCIADO_PEP, "Ingrese al menos un asociado PEP", node);
@@ -280,7 +280,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String pep = super.getString(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PEP);
         if (pep != null && pep.equals("S")) {
-            TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
+            TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
             if (datosPep.isEmpty()) {
                 Node node = super.findComponentForm(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PEP);
                 validar.addMensaje(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PEP, "Ingrese al menos un dato PEP", node);
@@ -348,15 +348,15 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         String asociadoPep = super.getString(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.ASOCIADO_PEP);
         String cpe = super.getString(Commons.Ids.Feic.Individual.Titulares.FieldsCliente.CPE);
 
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades)super.findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
         JSONArrayBean nacionalidades = nacionalidadesForm.getJSON();
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos)super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
         JSONArrayBean telefonos = telefonosForm.getJSON();
-        TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
         JSONArrayBean datosParientePep = familiarPepApp.getJSON();
-        TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
         JSONArrayBean datosAsociadoPep = asociadoPepApp.getJSON();
-        TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep)super.findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepApp = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
         JSONArrayBean datosPep = datosPepApp.getJSON();
 
         // Throws NullPointerException if setRepresentante was not called first. The same applies
@@ -515,19 +515,19 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // The sub-panels are filled after the scalar fields. The three PEP panels are filled
         // whatever the PEP flags set above say, so their rows come back even when the panel is
         // hidden.
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades)findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_NACIONALIDADES);
         nacionalidadesForm.onEdit(nacionalidades);
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos)findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_TELEFONO_CELULAR);
         telefonosForm.onEdit(telefonos);
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_FAMILIAR_PEP);
         // The relative and associate lists are read under "datosParientePep" and
         // "datosAsociadoPep", while "datosPep" was read earlier with the other client values.
         JSONArrayBean datosParientePep = cliente.getJSONArray("datosParientePep");
         familiarPepForm.onEdit(datosParientePep);
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_ASOCIADO_PEP);
         JSONArrayBean datosAsociadosPep = cliente.getJSONArray("datosAsociadoPep");
         asociadoPepForm.onEdit(datosAsociadosPep);
-        TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep)super.findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepApp = super.findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Individual.Titulares.FieldsCliente.PANEL_DATOS_PEP);
         datosPepApp.onEdit(datosPep);
     }
 }

@@ -155,19 +155,19 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 			node.addListener(() -> {
 				// The panel comes from getPanel for the same Id, so the cast matches the class
 				// created there.
-				TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class,
+				TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class,
 						PANEL_FAMILIAR_PEP);
 				familiarPepApp.add();
 			});
 		} else if (id.equals(BOTON_ADD_ASOCIADO_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class,
+				TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class,
 						PANEL_ASOCIADO_PEP);
 				asociadoPepApp.add();
 			});
 		} else if (id.equals(BOTON_ADD_DATOS_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class,
+				TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class,
 						PANEL_DATOS_PEP);
 				datosPepApp.add();
 			});
@@ -186,12 +186,12 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 	 */
 	protected void validaciones(PathBean validar) {
 		// Nationalities and phones are always required, whatever the PEP flags say.
-		TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class, PANEL_NACIONALIDADES);
+		TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, PANEL_NACIONALIDADES);
 		if(nacionalidadesForm.isEmpty()) {
 			validar.addMensaje(PANEL_NACIONALIDADES, "Indicar al menos una nacionalidad", nacionalidadesForm);
 		}
 		
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class, PANEL_TELEFONO_CELULAR);
+		TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, PANEL_TELEFONO_CELULAR);
 		if(telefonosForm.isEmpty()) {
 			validar.addMensaje(PANEL_TELEFONO_CELULAR, "Indicar al menos un número telefónico", telefonosForm);
 		}
@@ -200,7 +200,7 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 		// A PEP list is required only when its flag is exactly "S". A null or any other value
 		// skips the check.
 		if(familiarPep != null && familiarPep.equals("S")) {
-			TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class,
+			TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class,
 					PANEL_FAMILIAR_PEP);
 			if(familiarPepApp.isEmpty()) {
 				// The message is attached to the flag's own component rather than to the list
@@ -212,7 +212,7 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 		
 		String asociadoPep = super.getString(ASOCIADO_PEP);
 		if(asociadoPep != null && asociadoPep.equals("S")) {
-			TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class,
+			TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class,
 					PANEL_ASOCIADO_PEP);
 			if(asociadoPepApp.isEmpty()) {
 				Node node = super.findComponentForm(ASOCIADO_PEP);
@@ -222,7 +222,7 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 		
 		String pep = super.getString(PEP);
 		if(pep != null && pep.equals("S")) {
-			TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+			TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
 			if(datosPep.isEmpty()) {
 				Node node = super.findComponentForm(PEP);
 				validar.addMensaje(PEP, "Ingrese al menos un dato PEP", node);
@@ -271,27 +271,27 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 		/**
 		 * Arrays
 		 */
-		TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(
+		TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(
 				TemplatePrincipalNacionalidades.class, PANEL_NACIONALIDADES);
 		JSONArrayBean nacionalidades = nacionalidadesForm.getJSON();
 		
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(
+		TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(
 				TemplatePrincipalTelefonos.class, PANEL_TELEFONO_CELULAR);
 		JSONArrayBean telefonos = telefonosForm.getJSON();
 		
 		
 		// The PEP lists are always collected, even when their flag is not "S". The flag and the
 		// list go out side by side.
-		TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class,
+		TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class,
 				PANEL_FAMILIAR_PEP);
 		JSONArrayBean datosParientePep = familiarPepApp.getJSON();
 		
 		
-		TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class,
+		TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class,
 				PANEL_ASOCIADO_PEP);
 		JSONArrayBean datosAsociadoPep = asociadoPepApp.getJSON();
 		
-		TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class,
+		TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class,
 				PANEL_DATOS_PEP);
 		JSONArrayBean datosPep = datosPepApp.getJSON();
 		
@@ -395,28 +395,28 @@ public class TemplateFieldsRepresentante extends FormPanelLayout implements OnEd
 		/**
 		 * arrays
 		 */
-		TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class, PANEL_NACIONALIDADES);
+		TemplatePrincipalNacionalidades nacionalidadesForm = findPanelTemplate(TemplatePrincipalNacionalidades.class, PANEL_NACIONALIDADES);
 		// Every sub-panel receives its array after the scalar fields are set, so the PEP flags
 		// already hold their values.
 		nacionalidadesForm.onEdit(nacionalidades);
 		
-		TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class, PANEL_TELEFONO_CELULAR);
+		TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(TemplatePrincipalTelefonos.class, PANEL_TELEFONO_CELULAR);
 		if(telefonosForm != null) {
 			telefonosForm.onEdit(telefonos);
 		}
 		
 		
-		TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
+		TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, PANEL_FAMILIAR_PEP);
 		// The sub-panel arrays are read under "datosParientePep" and "datosAsociadoPep", the same
 		// names used for these lists in getJSON.
 		JSONArrayBean datosParientePep = data.getJSONArray("datosParientePep");
 		familiarPepForm.onEdit(datosParientePep);
 		
-		TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
+		TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, PANEL_ASOCIADO_PEP);
 		JSONArrayBean datosAsociadosPep = data.getJSONArray("datosAsociadoPep");
 		asociadoPepForm.onEdit(datosAsociadosPep);
 		
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
+		TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, PANEL_DATOS_PEP);
 		datosPepForm.onEdit(datosPep);
 		
 	}

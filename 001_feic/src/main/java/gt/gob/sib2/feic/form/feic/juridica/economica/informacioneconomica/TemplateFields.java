@@ -89,9 +89,9 @@ implements OnEdit<JSONObjectBean>
 		String actividadEconomicaRTU = super.getString(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.ACTIVIDAD_RTU);
 		String detalleActividad = super.getString(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.ACTIVIDAD_ESPECIFICA);
 		String propositoRelacionNegocios = super.getString(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PROPOSITO);
-		TemplateFuentesIngresos fuentesIngresoApp = (TemplateFuentesIngresos)super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
-		TemplatePrincipalEgresos egresosApp = (TemplatePrincipalEgresos)super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
-		TemplatePrincipalMontosIngresos ingresosApp = (TemplatePrincipalMontosIngresos)super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
+		TemplateFuentesIngresos fuentesIngresoApp = super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
+		TemplatePrincipalEgresos egresosApp = super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
+		TemplatePrincipalMontosIngresos ingresosApp = super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
 		JSONArrayBean fuentesIngresos = fuentesIngresoApp.getJSON();
 		JSONArrayBean egresos = egresosApp.getJSON();
 		JSONArrayBean ingresos = ingresosApp.getJSON();
@@ -113,15 +113,15 @@ implements OnEdit<JSONObjectBean>
 	 * (null) or set to false leaves it optional. Each missing panel adds its own message.
 	 */
 	protected void validaciones(PathBean validar) {
-		TemplatePrincipalMontosIngresos ingresosApp = (TemplatePrincipalMontosIngresos)super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
+		TemplatePrincipalMontosIngresos ingresosApp = super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
 		if ( ingresosApp.isEmpty() && this.requeridIngresos != null && this.requeridIngresos ) {
 			validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS, "Los ingresos son requeridos", ingresosApp);
 		}
-		TemplatePrincipalEgresos egresosApp = (TemplatePrincipalEgresos)super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
+		TemplatePrincipalEgresos egresosApp = super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
 		if ( egresosApp.isEmpty() && this.requeridEgresos != null && this.requeridEgresos ) {
 			validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS, "Los egresos son requeridos", egresosApp);
 		}
-		TemplateFuentesIngresos fuentesIngresosApp = (TemplateFuentesIngresos)super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
+		TemplateFuentesIngresos fuentesIngresosApp = super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
 		if ( fuentesIngresosApp.isEmpty() && this.requeridFuentesIngresos != null && this.requeridFuentesIngresos ) {
 			validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS, "Las fuentes son requeridos", fuentesIngresosApp);
 		}
@@ -136,11 +136,11 @@ implements OnEdit<JSONObjectBean>
 		JSONArrayBean fuenteIngresos = data.getJSONArray("fuentesIngresos");
 		JSONArrayBean egresos = data.getJSONArray("montosEgresos");
 		JSONArrayBean ingresos = data.getJSONArray("montosIngresos");
-		TemplateFuentesIngresos fuenteIngresosApp = (TemplateFuentesIngresos)super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
+		TemplateFuentesIngresos fuenteIngresosApp = super.findPanelTemplate(TemplateFuentesIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_FUENTE_INGRESOS);
 		fuenteIngresosApp.onEdit(fuenteIngresos);
-		TemplatePrincipalEgresos egresosApp = (TemplatePrincipalEgresos)super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
+		TemplatePrincipalEgresos egresosApp = super.findPanelTemplate(TemplatePrincipalEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_EGRESOS);
 		egresosApp.onEdit(egresos);
-		TemplatePrincipalMontosIngresos ingresosApp = (TemplatePrincipalMontosIngresos)super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
+		TemplatePrincipalMontosIngresos ingresosApp = super.findPanelTemplate(TemplatePrincipalMontosIngresos.class, Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.PANEL_INGRESOS);
 		ingresosApp.onEdit(ingresos);
 		super.setDateInitial(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.FECHA, fecha);
 		super.setStringInitial(Commons.Ids.Feic.Juridico.InformacionEconomica.Fields.ACTIVIDAD_RTU, actividadEconomicaRTU);

@@ -60,13 +60,13 @@ implements OnEdit<JSONArrayBean>
 	 * Numbering and the initial/update choice follow TemplateList.add.
 	 */
 	public TemplateFields add() {
-		TemplateList list = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		TemplateFields fields = list.add();
 		return fields;
 	}
 
 	public void clear() {
-		TemplateList list = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		list.clear();
 	}
 
@@ -79,7 +79,7 @@ implements OnEdit<JSONArrayBean>
 	 */
 	public JSONArrayBean getJSON() {
 		JSONArrayBean array = new JSONArrayBean();
-		TemplateList list = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		for ( JSONObjectBean object : list.getJSON() ) {
 			array.addJSONObject(object);
 		}
@@ -90,7 +90,7 @@ implements OnEdit<JSONArrayBean>
 	 * At this level the only check is that the list has at least one line.
 	 */
 	protected void validaciones(PathBean validar) {
-		TemplateList list = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		if ( list.isEmpty() ) {
 			validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO, "La información económica es requerida", list);
 		}
@@ -98,37 +98,37 @@ implements OnEdit<JSONArrayBean>
 
 	@Override
 	public void onEdit(JSONArrayBean data) {
-		TemplateList list = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		list.onEdit(data);
 	}
 
 	@Override
 	public void setRequeridDetalleActividadEconomica(Boolean requerid) {
-		TemplateList form = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList form = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		form.setRequeridDetalleActividadEconomica(requerid);
 	}
 
 	@Override
 	public void setRequeridEgresos(Boolean requerid) {
-		TemplateList form = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList form = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		form.setRequeridEgresos(requerid);
 	}
 
 	@Override
 	public void setRequeridIngresos(Boolean requerid) {
-		TemplateList form = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList form = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		form.setRequeridIngresos(requerid);
 	}
 
 	@Override
 	public void setEntidadEnformacion(Boolean requerid) {
-		TemplateList form = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList form = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		form.setEntidadEnformacion(requerid);
 	}
 
 	@Override
 	public void setRequeridFuentesIngresos(Boolean requerid) {
-		TemplateList form = (TemplateList)super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
+		TemplateList form = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomica.TemplateListado.LISTADO);
 		form.setRequeridFuentesIngresos(requerid);
 	}
 

@@ -45,7 +45,7 @@ public class TemplatePrincipalIntegracionOrgano extends FormPanelLayout implemen
 		if (id.equals(Commons.Ids.Feic.Juridico.OrganoSuperior.Template.BOTONES))
 			node.addListener(() -> {
 				// The cast relies on the LISTADO panel being the TemplateList built in getPanel.
-				TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
+				TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
 				list.add();
 			});
 	}
@@ -56,12 +56,12 @@ public class TemplatePrincipalIntegracionOrgano extends FormPanelLayout implemen
 	}
 	
 	public void clear() {
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
 		list.clear();
 	}
 	
 	public boolean isEmpty() {
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
 		return list.isEmpty();
 	}
 	
@@ -70,7 +70,7 @@ public class TemplatePrincipalIntegracionOrgano extends FormPanelLayout implemen
 	 */
 	public JSONArrayBean getJSON() {
 		JSONArrayBean array = new JSONArrayBean();
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
 		for (JSONObjectBean object : list.getJSON()) {
 			array.addJSONObject(object);
 		}
@@ -82,7 +82,7 @@ public class TemplatePrincipalIntegracionOrgano extends FormPanelLayout implemen
 	@Override
 	public void onEdit(JSONArrayBean data) {
 		// Entries are appended to those already shown. Call clear() first for a fresh load.
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.OrganoSuperior.Template.LISTADO);
 		list.onEdit(data);
 	}
 }

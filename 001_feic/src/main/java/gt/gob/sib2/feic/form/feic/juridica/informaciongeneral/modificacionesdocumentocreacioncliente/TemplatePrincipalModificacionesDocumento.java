@@ -56,7 +56,7 @@ public class TemplatePrincipalModificacionesDocumento extends FormPanelLayout im
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if( id.equals(Commons.Ids.Feic.Juridico.Modificacion.Documento.Template.BOTONES) ){
             node.addListener(() -> {
-                TemplateList list = (TemplateList)findPanelOneToMany(
+                TemplateList list = findPanelOneToMany(
                     TemplateList.class,
                     Commons.Ids.Feic.Juridico.Modificacion.Documento.Template.LISTADO
                 );
@@ -76,7 +76,7 @@ public class TemplatePrincipalModificacionesDocumento extends FormPanelLayout im
     @Override
     public void clear() {
         // Only the rows are cleared. The title's visibility stays as it was.
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Documento.Template.LISTADO
         );
@@ -90,7 +90,7 @@ public class TemplatePrincipalModificacionesDocumento extends FormPanelLayout im
 
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Documento.Template.LISTADO
         );
@@ -104,7 +104,7 @@ public class TemplatePrincipalModificacionesDocumento extends FormPanelLayout im
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Documento.Template.LISTADO
         );

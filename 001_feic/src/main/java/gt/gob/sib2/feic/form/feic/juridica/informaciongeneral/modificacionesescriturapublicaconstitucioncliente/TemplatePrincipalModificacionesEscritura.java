@@ -56,7 +56,7 @@ public class TemplatePrincipalModificacionesEscritura extends FormPanelLayout im
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if( id.equals(Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.BOTONES) ){
             node.addListener(() -> {
-                TemplateList list = (TemplateList)findPanelOneToMany(
+                TemplateList list = findPanelOneToMany(
                     TemplateList.class,
                     Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.LISTADO
                 );
@@ -76,7 +76,7 @@ public class TemplatePrincipalModificacionesEscritura extends FormPanelLayout im
     @Override
     public void clear() {
         // Only the rows are cleared. The title's visibility is not changed here.
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.LISTADO
         );
@@ -87,7 +87,7 @@ public class TemplatePrincipalModificacionesEscritura extends FormPanelLayout im
      * Reports only whether the list has rows, whatever the title's visibility.
      */
     public boolean isEmpty() {
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.LISTADO
         );
@@ -101,7 +101,7 @@ public class TemplatePrincipalModificacionesEscritura extends FormPanelLayout im
 
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.LISTADO
         );
@@ -114,7 +114,7 @@ public class TemplatePrincipalModificacionesEscritura extends FormPanelLayout im
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList)findPanelOneToMany(
+        TemplateList list = findPanelOneToMany(
             TemplateList.class,
             Commons.Ids.Feic.Juridico.Modificacion.Escritura.Template.LISTADO
         );

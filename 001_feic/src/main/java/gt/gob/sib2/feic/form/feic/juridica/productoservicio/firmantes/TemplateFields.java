@@ -132,7 +132,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // matching panel, and the message is attached to the question field, not to the panel.
         String familiarPep = super.getString(Commons.Ids.Feic.Juridico.Firmante.Fields.FAMILIAR_PEP);
         if (familiarPep != null && familiarPep.equals("S")) {
-            TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+            TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(
                     TemplatePrincipalFamiliarPep.class,
                     Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP);
 
@@ -147,7 +147,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String asociadoPep = super.getString(Commons.Ids.Feic.Juridico.Firmante.Fields.ASOCIADO_PEP);
         if (asociadoPep != null && asociadoPep.equals("S")) {
-            TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+            TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(
                     TemplatePrincipalAsociadoPep.class,
                     Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP);
 
@@ -162,7 +162,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String pep = super.getString(Commons.Ids.Feic.Juridico.Firmante.Fields.PEP);
         if (pep != null && pep.equals("S")) {
-            TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(
+            TemplatePrincipalDatosPep datosPep = findPanelTemplate(
                     TemplatePrincipalDatosPep.class,
                     Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP);
 
@@ -180,7 +180,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // node itself.
         if (!isRepLegal) {
             TemplatePrincipalNacionalidades nacionalidadesForm =
-                    (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class,
+                    findPanelTemplate(TemplatePrincipalNacionalidades.class,
                             Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_NACIONALIDADES);
 
             if (nacionalidadesForm.isEmpty()) {
@@ -189,7 +189,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             }
 
             TemplatePrincipalTelefonos telefonosForm =
-                    (TemplatePrincipalTelefonos) findPanelTemplate(TemplatePrincipalTelefonos.class,
+                    findPanelTemplate(TemplatePrincipalTelefonos.class,
                             Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_TELEFONO_CELULAR);
 
             if (telefonosForm.isEmpty()) {
@@ -246,7 +246,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> node) {
         if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DOCTO_ID)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 // NUMERO_ID depends only on whether any document type is chosen. PAIS_PASAPORTE is
                 // keyed on the specific code "P".
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.NUMERO_ID, value == null);
@@ -254,12 +254,12 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_LUGAR)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_LUGAR, value, "GT");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_LUGAR)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_LUGAR, value == null);
                 // The municipio list is reloaded from the shared municipiosFactory for the chosen
                 // department. The same pairing is repeated for residence and birth places.
@@ -267,7 +267,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_RESIDENCIA)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_RESIDENCIA, value, "GT");
                 // Department and zone of residence are both keyed on country "GT", so they toggle
                 // together.
@@ -275,13 +275,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_RESIDENCIA)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_RESIDENCIA, value == null);
                 super.setValues(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_RESIDENCIA, municipiosFactory, value);
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_NACIMIENTO)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_NACIMIENTO, value, "GT");
                 // This uses setDisableWithNullEquals, a different helper from the department line
                 // above, even though both are keyed on "GT". The two are not interchangeable.
@@ -293,14 +293,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_NACIMIENTO)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_NACIMIENTO, value == null);
                 super.setValues(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_NACIMIENTO, municipiosFactory,
                         value);
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.CONDICION_MIGRATORIA)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 // The free-text migratory condition is keyed on code "8" of CONDICION_MIGRATORIA.
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.OTRA_CONDICION_MIGRATORIA, value,
                         "8");
@@ -316,19 +316,19 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             // without consulting REPRESENTANTE_LEGAL. setFirmanteRepLegal applies that extra
             // condition only when it runs.
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BOTON_ADD_DATOS_PEP, value, "S");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.FAMILIAR_PEP)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_FAMILIAR_PEP, value, "S");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.ASOCIADO_PEP)) {
             node.addListener((given) -> {
-                LovDTO value = (LovDTO) given;
+                LovDTO value = given;
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_ASOCIADO_PEP, value, "S");
             });
@@ -347,21 +347,21 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_FAMILIAR_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+                TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(
                         TemplatePrincipalFamiliarPep.class,
                         Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP);
                 familiarPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_ASOCIADO_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+                TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(
                         TemplatePrincipalAsociadoPep.class,
                         Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP);
                 asociadoPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.BOTON_ADD_DATOS_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(
+                TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(
                         TemplatePrincipalDatosPep.class,
                         Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP);
                 datosPepApp.add();
@@ -476,20 +476,20 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         // All five sub-panels are serialized regardless of the PEP answers, so rows entered under
         // a PEP answer later changed to "N" are still included.
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(
                 TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP);
 
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(
                 TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP);
 
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(
                 TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP);
 
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(
+        TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(
                 TemplatePrincipalTelefonos.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_TELEFONO_CELULAR);
 
         TemplatePrincipalNacionalidades nacionalidadesForm =
-                (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class,
+                findPanelTemplate(TemplatePrincipalNacionalidades.class,
                         Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_NACIONALIDADES);
 
         JSONArrayBean nacionalidades = nacionalidadesForm.getJSON();
@@ -636,24 +636,24 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // Each sub-panel receives its own array. A missing array is passed through to the panel's
         // onEdit as whatever getJSONArray returned.
         TemplatePrincipalNacionalidades nacionalidadesForm =
-                (TemplatePrincipalNacionalidades) findPanelTemplate(TemplatePrincipalNacionalidades.class,
+                findPanelTemplate(TemplatePrincipalNacionalidades.class,
                         Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_NACIONALIDADES);
         nacionalidadesForm.onEdit(nacionalidades);
 
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) findPanelTemplate(
+        TemplatePrincipalTelefonos telefonosForm = findPanelTemplate(
                 TemplatePrincipalTelefonos.class,
                 Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_TELEFONO_CELULAR);
         telefonosForm.onEdit(telefonos);
 
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(
                 TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP);
         familiarPepForm.onEdit(datosParientePep);
 
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(
                 TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP);
         asociadoPepForm.onEdit(datosAsociadosPep);
 
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(
                 TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP);
         datosPepForm.onEdit(datosPep);
     }

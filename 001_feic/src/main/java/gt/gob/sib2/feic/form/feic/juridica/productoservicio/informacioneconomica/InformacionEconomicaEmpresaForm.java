@@ -37,7 +37,7 @@ public class InformacionEconomicaEmpresaForm extends FormPanelLayout implements 
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if (id.equals(Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.BOTON_ADD)) {
             node.addListener(() -> {
-                TemplatePrincipalInformacionEconomica list = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
+                TemplatePrincipalInformacionEconomica list = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
                 list.add();
             });
         }
@@ -58,13 +58,13 @@ public class InformacionEconomicaEmpresaForm extends FormPanelLayout implements 
     }
 
     public void clear() {
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
         informacionEconomica.clear();
     }
 
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
         // The empty array created above is replaced by the template's own result.
         array = informacionEconomica.getJSON();
         return array;
@@ -72,7 +72,7 @@ public class InformacionEconomicaEmpresaForm extends FormPanelLayout implements 
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalInformacionEconomica list = (TemplatePrincipalInformacionEconomica) findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica list = findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Template.PANEL_LIST);
         list.onEdit(data);
     }
 }

@@ -212,13 +212,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		Boolean isProveeFondosIndividuales=proveeFondosTercero != null && ( proveeFondosTercero.equals("PI") || proveeFondosTercero.equals("PU") );
 		Boolean isProveeFondosJuridicas=proveeFondosTercero != null && ( proveeFondosTercero.equals("PJ") || proveeFondosTercero.equals("PU") );
 		if (isProveeFondosIndividuales) {
-			TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = ( TemplatePrincipalProveeFondosIndividual ) this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
+			TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
 			if (proveeFondosIndividual.isEmpty()) {
 				validar.addMensaje(Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES,"Debe indicar al menos una persona individual que provee los fondos",proveeFondosIndividual);
 			}
 		}
 		if (isProveeFondosJuridicas) {
-			TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = ( TemplatePrincipalProveeFondosJuridica ) this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
+			TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
 			if (proveeFondosJuridica.isEmpty()) {
 				validar.addMensaje(Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS,"Debe indicar al menos una persona jurídica que provee los fondos",proveeFondosJuridica);
 			}
@@ -226,8 +226,8 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		// Both beneficiary panels are looked up even when the insurer question is hidden, since
 		// the rule below depends only on the stored answer.
-		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = ( TemplatePrincipalBeneficiariosIndividual ) this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = ( TemplatePrincipalBeneficiariosJuridica ) this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
+		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
 		String reclamoAseguradora = super.getString(Ids.Feic.Juridico.ProductoServicio.Fields.PREGUNTA_RECLAMO_ASEGURADORAS);
 
 		Boolean esReclamoAseguradora = reclamoAseguradora != null && reclamoAseguradora.equals("S");
@@ -329,12 +329,12 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		String reclamoAseguradora = super.getString(Ids.Feic.Juridico.ProductoServicio.Fields.PREGUNTA_RECLAMO_ASEGURADORAS);
 
-		InformacionEconomicaEmpresaForm informacionEconomicaEmpresa = ( InformacionEconomicaEmpresaForm ) this.findPanelTemplate(InformacionEconomicaEmpresaForm.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_INFORMACION_ECONOMICA);
-		TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = ( TemplatePrincipalProveeFondosIndividual ) this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
-		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = ( TemplatePrincipalProveeFondosJuridica ) this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
-		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = ( TemplatePrincipalBeneficiariosIndividual ) this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = ( TemplatePrincipalBeneficiariosJuridica ) this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
-		TemplatePrincipalFirmante firmantesProductos = ( TemplatePrincipalFirmante ) this.findPanelTemplate(TemplatePrincipalFirmante.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_FIRMANTES);
+		InformacionEconomicaEmpresaForm informacionEconomicaEmpresa = this.findPanelTemplate(InformacionEconomicaEmpresaForm.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_INFORMACION_ECONOMICA);
+		TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
+		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
+		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
+		TemplatePrincipalFirmante firmantesProductos = this.findPanelTemplate(TemplatePrincipalFirmante.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_FIRMANTES);
 
 		JSONArrayBean infoEconomicaEmpresa = informacionEconomicaEmpresa.getJSON();
 		JSONArrayBean personaIndividualProveeFondos = proveeFondosIndividual.getJSON();
@@ -463,22 +463,22 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 
 		// Sub-panels are refilled only after this form's own fields are set.
-		InformacionEconomicaEmpresaForm informacionEconomicaEmpresa = ( InformacionEconomicaEmpresaForm ) this.findPanelTemplate(InformacionEconomicaEmpresaForm.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_INFORMACION_ECONOMICA);
+		InformacionEconomicaEmpresaForm informacionEconomicaEmpresa = this.findPanelTemplate(InformacionEconomicaEmpresaForm.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_INFORMACION_ECONOMICA);
 		informacionEconomicaEmpresa.onEdit(informacionEconomica);
 
-		TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = ( TemplatePrincipalProveeFondosIndividual ) this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
+		TemplatePrincipalProveeFondosIndividual proveeFondosIndividual = this.findPanelTemplate(TemplatePrincipalProveeFondosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_INDIVIDUALES);
 		proveeFondosIndividual.onEdit(proveeFondosIndividualProductosServicios);
 
-		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = ( TemplatePrincipalProveeFondosJuridica ) this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
+		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
 		proveeFondosJuridica.onEdit(proveeFondosJuridicoProductosServicios);
 
-		TemplatePrincipalFirmante firmantesProductos = ( TemplatePrincipalFirmante ) this.findPanelTemplate(TemplatePrincipalFirmante.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_FIRMANTES);
+		TemplatePrincipalFirmante firmantesProductos = this.findPanelTemplate(TemplatePrincipalFirmante.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_FIRMANTES);
 		firmantesProductos.onEdit(firmantesProductosServicios);
 
-		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = ( TemplatePrincipalBeneficiariosIndividual ) this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
+		TemplatePrincipalBeneficiariosIndividual beneficiariosIndividual = this.findPanelTemplate(TemplatePrincipalBeneficiariosIndividual.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_INDIVIDUALES);
 		beneficiariosIndividual.onEdit(beneficiariosIndividuales);
 
-		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = ( TemplatePrincipalBeneficiariosJuridica ) this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
+		TemplatePrincipalBeneficiariosJuridica beneficiariosJuridica = this.findPanelTemplate(TemplatePrincipalBeneficiariosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_BENEFICIARIOS_JURIDICAS);
 		beneficiariosJuridica.onEdit(beneficiariosJuridicos);
 	}
 
@@ -519,7 +519,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 	 * data requirement follows this form.
 	 */
 	private void setRequeridDatosRegistro(){
-		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = ( TemplatePrincipalProveeFondosJuridica ) this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
+		TemplatePrincipalProveeFondosJuridica proveeFondosJuridica = this.findPanelTemplate(TemplatePrincipalProveeFondosJuridica.class,Ids.Feic.Juridico.ProductoServicio.Fields.PANEL_PERSONAS_JURIDICAS);
 		proveeFondosJuridica.setEntidadEnformacion(this.entidadObligatoria);
 		proveeFondosJuridica.setRequeridDatosRegistro();
 	}

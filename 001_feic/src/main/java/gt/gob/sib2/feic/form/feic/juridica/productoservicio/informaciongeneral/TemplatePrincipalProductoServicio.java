@@ -71,13 +71,13 @@ public class TemplatePrincipalProductoServicio extends FormPanelLayout implement
      * Every lookup here casts the panel found under PANEL_LISTADO to TemplateList.
      */
     public void clear() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
         list.clear();
     }
 
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
         for (JSONObjectBean  object: list.getJSON()) {
             array.addJSONObject(object);
         }
@@ -90,7 +90,7 @@ public class TemplatePrincipalProductoServicio extends FormPanelLayout implement
      */
     public void add() {
         Platform.runLater(() -> {
-            TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+            TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
             list.setEntidadEnformacion(entidadRequerida);
             list.add();
         });
@@ -101,7 +101,7 @@ public class TemplatePrincipalProductoServicio extends FormPanelLayout implement
      * still count as present.
      */
     protected void validaciones(PathBean validar) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
 
         if (list.isEmpty()) {
             validar.addMensaje(Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO, "Los productos y/o servicios son requeridos", list);
@@ -111,7 +111,7 @@ public class TemplatePrincipalProductoServicio extends FormPanelLayout implement
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
         // The flag goes to the list first so that every entry loaded by onEdit receives it.
         list.setEntidadEnformacion(entidadRequerida);
         list.onEdit(data);
@@ -126,7 +126,7 @@ public class TemplatePrincipalProductoServicio extends FormPanelLayout implement
      * The list is updated first, then it pushes the flag on to each of its entries.
      */
     public void setPropagarSociedadEmprendimiento() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProductoServicio.TemplateListado.PANEL_LISTADO);
         list.setEntidadEnformacion(entidadRequerida);
         list.setPropagarSociedadEmprendimiento();
     }

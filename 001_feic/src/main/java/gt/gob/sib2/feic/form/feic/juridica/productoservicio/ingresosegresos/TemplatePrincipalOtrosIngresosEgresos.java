@@ -62,7 +62,7 @@ public class TemplatePrincipalOtrosIngresosEgresos extends FormPanelLayout imple
     protected void personalizacionButton(Integer id, OnAddAction node) {
         if (id.equals(Commons.Ids.Feic.Juridico.IngresosEgresos.Template.BOTONES)) {
             node.addListener(()->{
-                TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
+                TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
                 list.add(()->{
                     super.setShowLine(Commons.Ids.Feic.Juridico.IngresosEgresos.Template.TITULO, !list.isEmpty());
                 });
@@ -76,13 +76,13 @@ public class TemplatePrincipalOtrosIngresosEgresos extends FormPanelLayout imple
     }
 
     public boolean isEmpty () {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
         return list.isEmpty();
     }
 
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
         for (JSONObjectBean  object: list.getJSON()) {
             array.addJSONObject(object);
         }
@@ -91,7 +91,7 @@ public class TemplatePrincipalOtrosIngresosEgresos extends FormPanelLayout imple
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.IngresosEgresos.Template.LISTADO);
         // The header is shown only when incoming data has rows. An empty array leaves its current
         // visibility unchanged.
         if (!data.isEmpty()) {

@@ -66,17 +66,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
    protected void personalizacionButton(Integer id, OnAddAction node) {
       if (id.equals(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.BOTON_ADD_NEGOCIO_PROPIO)) {
          node.addListener(() -> {
-            TemplatePrincipalNegocioPropio negocioPropioApp = (TemplatePrincipalNegocioPropio) findPanelTemplate(TemplatePrincipalNegocioPropio.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_NEGOCIO_PROPIO);
+            TemplatePrincipalNegocioPropio negocioPropioApp = findPanelTemplate(TemplatePrincipalNegocioPropio.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_NEGOCIO_PROPIO);
             negocioPropioApp.add();
          });
       } else if (id.equals(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.BOTON_ADD_RELACION_DEPENDENCIA)) {
          node.addListener(() -> {
-            TemplatePrincipalRelacionDependencia relacionDependenciaApp = (TemplatePrincipalRelacionDependencia) findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_RELACION_DEPENDENCIA);
+            TemplatePrincipalRelacionDependencia relacionDependenciaApp = findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_RELACION_DEPENDENCIA);
             relacionDependenciaApp.add();
          });
       } else if (id.equals(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.BOTON_ADD_OTRO_INGRESO)) {
          node.addListener(() -> {
-            TemplatePrincipalOtroIngreso otroIngresoApp = (TemplatePrincipalOtroIngreso) findPanelTemplate(TemplatePrincipalOtroIngreso.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_OTROS_INGRESOS);
+            TemplatePrincipalOtroIngreso otroIngresoApp = findPanelTemplate(TemplatePrincipalOtroIngreso.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_OTROS_INGRESOS);
             otroIngresoApp.add();
          });
       }
@@ -100,13 +100,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
       super.getDate(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.FECHA);
 
-      TemplatePrincipalNegocioPropio negocioPropioApp = (TemplatePrincipalNegocioPropio) findPanelTemplate(TemplatePrincipalNegocioPropio.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_NEGOCIO_PROPIO);
+      TemplatePrincipalNegocioPropio negocioPropioApp = findPanelTemplate(TemplatePrincipalNegocioPropio.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_NEGOCIO_PROPIO);
       negocioPropioApp.getJSON();
 
-      TemplatePrincipalRelacionDependencia relacionDependenciaApp = (TemplatePrincipalRelacionDependencia) findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_RELACION_DEPENDENCIA);
+      TemplatePrincipalRelacionDependencia relacionDependenciaApp = findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_RELACION_DEPENDENCIA);
       relacionDependenciaApp.getJSON();
 
-      TemplatePrincipalOtroIngreso otroIngresoApp = (TemplatePrincipalOtroIngreso) findPanelTemplate(TemplatePrincipalOtroIngreso.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_OTROS_INGRESOS);
+      TemplatePrincipalOtroIngreso otroIngresoApp = findPanelTemplate(TemplatePrincipalOtroIngreso.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_OTROS_INGRESOS);
       otroIngresoApp.getJSON();
 
       JSONObjectBean informacionEconomica = null;

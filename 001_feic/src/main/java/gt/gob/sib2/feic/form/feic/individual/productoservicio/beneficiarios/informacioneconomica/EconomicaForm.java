@@ -37,7 +37,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     protected void personalizacionButton(Integer id, OnAddAction node) {
     	if (id.equals(Commons.Ids.Feic.Individual.InformacionEconomica.Template.BOTON_ADD)) {
 			node.addListener(() -> {
-				TemplatePrincipalInformacionEconomica list = (TemplatePrincipalInformacionEconomica) this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
+				TemplatePrincipalInformacionEconomica list = this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
 				// Appends a new row. The returned fields are not used here.
 				list.add();
 			});
@@ -68,7 +68,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
     public JSONArrayBean getJSON() {
     	JSONArrayBean array = new JSONArrayBean();
     	
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
         // The template's array is returned as it is.
         array = informacionEconomica.getJSON();
         return array;
@@ -76,7 +76,7 @@ public class EconomicaForm extends FormPanelLayout implements OnEdit<JSONArrayBe
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplatePrincipalInformacionEconomica informacionEconomica = (TemplatePrincipalInformacionEconomica) this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
+        TemplatePrincipalInformacionEconomica informacionEconomica = this.findPanelTemplate(TemplatePrincipalInformacionEconomica.class, Commons.Ids.Feic.Individual.InformacionEconomica.Template.PANEL_LIST);
         informacionEconomica.onEdit(data);
     }
 

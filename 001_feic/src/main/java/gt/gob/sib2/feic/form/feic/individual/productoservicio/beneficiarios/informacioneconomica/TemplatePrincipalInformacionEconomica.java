@@ -52,14 +52,14 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
      * Returns the new row so the caller can fill it.
      */
     public TemplateFields add() {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         TemplateFields fields = list.add();
         return fields;
     }
 
     public void clear() {
-    	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+    	TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         list.clear();
 		}
@@ -73,7 +73,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
      */
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         for (JSONObjectBean object : list.getJSON()) {
             array.addJSONObject(object);
@@ -86,7 +86,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
 	 * at the list, and a non-empty list adds nothing.
 	 */
 	protected void validaciones(PathBean validar) {
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+		TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
 		if(list.isEmpty()) validar.addMensaje(Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO,
                 "La información económica del beneficiario es requerida", list);
@@ -94,7 +94,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class,
+        TemplateList list = super.findPanelOneToMany(TemplateList.class,
                 Commons.Ids.Feic.Individual.InformacionEconomica.TemplateListado.LISTADO);
         // The data goes to the list as it is.
         list.onEdit(data);

@@ -104,7 +104,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         if( id.equals(FieldsGeneral.PAIS_LUGAR) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 // Whether the department field is enabled follows the selected country, tested
                 // against "GT". A null value from a cleared selection is handled by the base
@@ -113,7 +113,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if( id.equals(FieldsGeneral.DEPARTAMENTO_LUGAR) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 // Municipality is disabled whenever no department is chosen. It is then reloaded
                 // from the factory for the new department, so a department change always refreshes
@@ -123,7 +123,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if( id.equals(FieldsCliente.PAIS_NACIMIENTO) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setDisableWithNull( FieldsCliente.DEPARTAMENTO_NACIMIENTO, value, "GT" );
                 // The migratory-condition field uses the Equals variant, unlike the department
@@ -133,14 +133,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if( id.equals(FieldsCliente.DEPARTAMENTO_NACIMIENTO) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setDisableWithNull(FieldsCliente.MUNICIPIO_NACIMIENTO, (value == null));
                 super.setValues(FieldsCliente.MUNICIPIO_NACIMIENTO, municipiosFactory, value);
             });
         } else if( id.equals(FieldsCliente.PAIS_DIRECCION) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setDisableWithNull( FieldsCliente.DEPARTAMENTO_DIRECCION, value, "GT" );
                 // Zone follows the same country rule as the residence department, so both switch
@@ -149,14 +149,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if( id.equals(FieldsCliente.DEPARTAMENTO_DIRECCION) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setDisableWithNull(FieldsCliente.MUNICIPIO_DIRECCION, (value == null));
                 super.setValues(FieldsCliente.MUNICIPIO_DIRECCION, municipiosFactory, value);
             });
         } else if( id.equals(FieldsCliente.PEP) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 // "S" shows both the data panel and its add button. Any other value, or null, goes
                 // through the same base call with the same code.
@@ -165,28 +165,28 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             });
         } else if( id.equals(FieldsCliente.FAMILIAR_PEP) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setShowLine( FieldsCliente.PANEL_FAMILIAR_PEP, value, "S" );
                 super.setShowComponent( FieldsCliente.BOTON_ADD_FAMILIAR_PEP, value, "S" );
             });
         } else if( id.equals(FieldsCliente.ASOCIADO_PEP) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 super.setShowLine( FieldsCliente.PANEL_ASOCIADO_PEP, value, "S" );
                 super.setShowComponent( FieldsCliente.BOTON_ADD_ASOCIADO_PEP, value, "S" );
             });
         } else if( id.equals(FieldsCliente.CONDICION_MIGRATORIA) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 // The free-text "other condition" field is gated on the condition value "8".
                 super.setDisableWithNull( FieldsCliente.OTRA_CONDICION_MIGRATORIA, value, "8" );
             });
         } else if( id.equals(FieldsCliente.DOCTO_ID) ) {
             node.addListener((lovDto) -> {
-                LovDTO value = (LovDTO) lovDto;
+                LovDTO value = lovDto;
 
                 // Any chosen document type enables the number field. Only the passport-country
                 // field depends on the specific code "P".
@@ -204,17 +204,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 // The panel is looked up by both class and panel id. The cast relies on getPanel
                 // having built this exact type for that id. Each click appends one entry to that
                 // panel.
-                TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
+                TemplatePrincipalFamiliarPep familiarPepApp = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
                 familiarPepApp.add();
             });
         } else if( id.equals(FieldsCliente.BOTON_ADD_ASOCIADO_PEP) ) {
             node.addListener( () -> {
-                TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
+                TemplatePrincipalAsociadoPep asociadoPepApp = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
                 asociadoPepApp.add();
             });
         } else if( id.equals(FieldsCliente.BOTON_ADD_DATOS_PEP) ) {
             node.addListener( () -> {
-                TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) super.findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
+                TemplatePrincipalDatosPep datosPepApp = super.findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
                 datosPepApp.add();
             });
         }
@@ -227,12 +227,12 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
      * "S".
      */
     protected void validaciones( PathBean validar ) {
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
         if( nacionalidadesForm.isEmpty() ) {
             validar.addMensaje(FieldsCliente.PANEL_NACIONALIDADES, "Indicar al menos una nacionalidad", nacionalidadesForm);
         }
 
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
         if( telefonosForm.isEmpty() ) {
             validar.addMensaje(FieldsCliente.PANEL_TELEFONO_CELULAR, "Indicar al menos un número telefónico", telefonosForm);
         }
@@ -240,7 +240,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         String familiarPep = super.getString( FieldsCliente.FAMILIAR_PEP );
         // A null flag (nothing selected) skips the check, the same as any value other than "S".
         if( familiarPep != null && familiarPep.equals("S") ) {
-            TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
+            TemplatePrincipalFamiliarPep familiarPepApp = super.findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
 
             if( familiarPepApp.isEmpty() ) {
                 // The message is anchored on the flag field, not on the list panel, so focus goes
@@ -252,7 +252,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String asociadoPep = super.getString( FieldsCliente.ASOCIADO_PEP );
         if( asociadoPep != null && asociadoPep.equals("S") ) {
-            TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
+            TemplatePrincipalAsociadoPep asociadoPepApp = super.findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
 
             if( asociadoPepApp.isEmpty() ) {
                 Node node = super.findComponentForm(FieldsCliente.ASOCIADO_PEP);
@@ -262,7 +262,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         String pep = super.getString(FieldsCliente.PEP);
         if( pep != null && pep.equals("S") ) {
-            TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) super.findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
+            TemplatePrincipalDatosPep datosPep = super.findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
 
             if( datosPep.isEmpty() ) {
                 Node node = super.findComponentForm(FieldsCliente.PEP);
@@ -310,21 +310,21 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         String asociadoPep = super.getString( FieldsCliente.ASOCIADO_PEP );
         String cpe = super.getString( FieldsCliente.CPE );
 
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
         JSONArrayBean nacionalidades = nacionalidadesForm.getJSON();
 
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
         JSONArrayBean telefonos = telefonosForm.getJSON();
 
         // All three PEP lists are collected whatever their flags say. Validation only guarantees a
         // list is non-empty when its flag is "S", not that it is empty otherwise.
-        TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
         JSONArrayBean datosParientePep = familiarPepApp.getJSON();
 
-        TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
         JSONArrayBean datosAsociadoPep = asociadoPepApp.getJSON();
 
-        TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
         JSONArrayBean datosPep = datosPepApp.getJSON();
 
         // Each place is built from three separate combo values. Department and municipality may be
@@ -446,12 +446,12 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         super.setStringInitial( FieldsCliente.ASOCIADO_PEP, asociadoPep );
         super.setStringInitial( FieldsCliente.CPE, cpe );
 
-        TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
-        TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
+        TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(TemplatePrincipalNacionalidades.class, FieldsCliente.PANEL_NACIONALIDADES);
+        TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(TemplatePrincipalTelefonos.class, FieldsCliente.PANEL_TELEFONO_CELULAR);
 
-        TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
-        TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
-        TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
+        TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, FieldsCliente.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, FieldsCliente.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, FieldsCliente.PANEL_DATOS_PEP);
 
         // The sub-panels are filled last, from the arrays read above. Each panel's onEdit receives
         // whatever getJSONArray returned for its key.

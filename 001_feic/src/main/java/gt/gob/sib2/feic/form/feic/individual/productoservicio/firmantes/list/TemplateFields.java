@@ -154,7 +154,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.PAIS_LUGAR)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = ((LovDTO)given);
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.DEPARTAMENTO_LUGAR, 
 								value, 
@@ -164,7 +164,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.DEPARTAMENTO_LUGAR)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						// The municipality is disabled while no department is chosen. It is
 						// enabled as soon as any department is chosen.
 						super.setDisableWithNull(
@@ -182,7 +182,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PAIS_NACIMIENTO)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_NACIMIENTO, 
 								value, 
@@ -200,7 +200,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_NACIMIENTO)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.MUNICIPIO_NACIMIENTO, 
 								value==null
@@ -216,7 +216,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// department.
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_DIRECCION, 
 								value, 
@@ -231,7 +231,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_DIRECCION)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.MUNICIPIO_DIRECCION, 
 								value==null
@@ -247,7 +247,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// value, or null, hides both.
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP, 
 								value, 
@@ -262,7 +262,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.FAMILIAR_PEP)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP, 
 								value, 
@@ -277,7 +277,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.ASOCIADO_PEP)) {
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP, 
 								value, 
@@ -293,7 +293,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// The other-migration-status text field is tied to the code "8" of this list.
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.OTRA_CONDICION_MIGRATORIA, 
 								value, 
@@ -305,7 +305,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// follows the code "P" only.
 			node.addListener(
 					(given)->{
-						LovDTO value = (LovDTO)given;
+						LovDTO value = given;
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.NUMERO_ID, 
 								value==null
@@ -331,7 +331,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			node.addListener(
 					()->{
 						final TemplatePrincipalFamiliarPep familiarPepApp = 
-								(TemplatePrincipalFamiliarPep) super.findPanelTemplate(
+								super.findPanelTemplate(
 										TemplatePrincipalFamiliarPep.class,
 										Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP
 										);
@@ -341,7 +341,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			node.addListener(
 					()->{
 						final TemplatePrincipalAsociadoPep asociadoPepApp = 
-								(TemplatePrincipalAsociadoPep) super.findPanelTemplate(
+								super.findPanelTemplate(
 										TemplatePrincipalAsociadoPep.class,
 										Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP
 										);
@@ -351,7 +351,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			node.addListener(
 					()->{
 						final TemplatePrincipalDatosPep datosPepApp = 
-								(TemplatePrincipalDatosPep) super.findPanelTemplate(
+								super.findPanelTemplate(
 										TemplatePrincipalDatosPep.class,
 										Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP
 										);
@@ -368,7 +368,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 	@Override
 	protected void validaciones(PathBean schemas) {
 		
-		final TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(
+		final TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(
 				TemplatePrincipalNacionalidades.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_NACIONALIDADES
 				);
@@ -382,7 +382,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					);
 		}
 		
-		final TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(
+		final TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(
 				TemplatePrincipalTelefonos.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_TELEFONO_CELULAR
 				);
@@ -401,7 +401,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				);
 		if(familiarPep!=null && familiarPep.equals("S")) {
 			final TemplatePrincipalFamiliarPep familiarPepApp = 
-					(TemplatePrincipalFamiliarPep) super.findPanelTemplate(
+					super.findPanelTemplate(
 							TemplatePrincipalFamiliarPep.class,
 							Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP
 							);
@@ -424,7 +424,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				);
 		if(asociadoPep!=null && asociadoPep.equals("S")) {
 			final TemplatePrincipalAsociadoPep asociadoPepApp = 
-					(TemplatePrincipalAsociadoPep) super.findPanelTemplate(
+					super.findPanelTemplate(
 							TemplatePrincipalAsociadoPep.class,
 							Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP
 							);
@@ -444,7 +444,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PEP
 				);
 		if(pep!=null && pep.equals("S")) {
-			final TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) super.findPanelTemplate(
+			final TemplatePrincipalDatosPep datosPep = super.findPanelTemplate(
 					TemplatePrincipalDatosPep.class,
 					Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP
 					);
@@ -574,14 +574,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		
 		// All five child lists are read no matter how the PEP answers are set. Each yes/no value
 		// and its list are sent side by side.
-		final TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(
+		final TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(
 				TemplatePrincipalNacionalidades.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_NACIONALIDADES
 				);
 		
 		final JSONArrayBean nacionalidades = nacionalidadesForm.getJSON(); 
 		
-		final TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(
+		final TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(
 				TemplatePrincipalTelefonos.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_TELEFONO_CELULAR
 				);
@@ -589,21 +589,21 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		final JSONArrayBean telefonos = telefonosForm.getJSON(); 
 		
 		final TemplatePrincipalFamiliarPep familiarPepApp = 
-				(TemplatePrincipalFamiliarPep) super.findPanelTemplate(
+				super.findPanelTemplate(
 						TemplatePrincipalFamiliarPep.class,
 						Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP
 						);
 		final JSONArrayBean datosParientePep = familiarPepApp.getJSON(); 
 		
 		final TemplatePrincipalAsociadoPep asociadoPepApp = 
-				(TemplatePrincipalAsociadoPep) super.findPanelTemplate(
+				super.findPanelTemplate(
 						TemplatePrincipalAsociadoPep.class,
 						Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP
 						);
 		final JSONArrayBean datosAsociadoPep = asociadoPepApp.getJSON(); 
 		
 		final TemplatePrincipalDatosPep datosPepApp = 
-				(TemplatePrincipalDatosPep) super.findPanelTemplate(
+				super.findPanelTemplate(
 						TemplatePrincipalDatosPep.class,
 						Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP
 						);
@@ -878,27 +878,27 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				cpe
 				);
 		
-		final TemplatePrincipalNacionalidades nacionalidadesForm = (TemplatePrincipalNacionalidades) super.findPanelTemplate(
+		final TemplatePrincipalNacionalidades nacionalidadesForm = super.findPanelTemplate(
 				TemplatePrincipalNacionalidades.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_NACIONALIDADES
 				);
 		
-		final TemplatePrincipalTelefonos telefonosForm = (TemplatePrincipalTelefonos) super.findPanelTemplate(
+		final TemplatePrincipalTelefonos telefonosForm = super.findPanelTemplate(
 				TemplatePrincipalTelefonos.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_TELEFONO_CELULAR
 				);
 		
-		final TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) super.findPanelTemplate(
+		final TemplatePrincipalFamiliarPep familiarPepApp = super.findPanelTemplate(
 				TemplatePrincipalFamiliarPep.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP
 				);
 		
-		final TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) super.findPanelTemplate(
+		final TemplatePrincipalAsociadoPep asociadoPepApp = super.findPanelTemplate(
 				TemplatePrincipalAsociadoPep.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP
 				);
 		
-		final TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) super.findPanelTemplate(
+		final TemplatePrincipalDatosPep datosPepApp = super.findPanelTemplate(
 				TemplatePrincipalDatosPep.class,
 				Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP
 				);

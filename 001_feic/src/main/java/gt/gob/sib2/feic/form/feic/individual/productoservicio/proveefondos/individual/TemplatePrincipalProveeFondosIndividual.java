@@ -55,7 +55,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
 
                 // The cast holds because getPanel builds a TemplateList for this same
                 // PANEL_LISTADO id.
-                TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+                TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
                 list.add();
 
             });
@@ -92,21 +92,21 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
      */
     public void setVisibleButton(boolean visible){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
         list.setVisiblePanel(visible);
 
     }
 
     public void clear(){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
         list.clear();
 
     }
 
     public boolean isEmpty(){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
         return list.isEmpty();
 
     }
@@ -118,7 +118,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
 
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
         List<JSONObjectBean> objects = list.getJSON();
 
         for(JSONObjectBean object : objects){
@@ -138,7 +138,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
     @Override
     public void onEdit(JSONArrayBean data) {
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeIndividual.Template.PANEL_LISTADO);
         list.onEdit(data);
 
     }

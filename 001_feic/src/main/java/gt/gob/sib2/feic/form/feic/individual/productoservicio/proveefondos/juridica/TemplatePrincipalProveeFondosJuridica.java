@@ -55,7 +55,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 
                 // The cast holds because getPanel builds a TemplateList for this same
                 // PANEL_LISTADO id.
-                TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+                TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
                 list.add();
 
             });
@@ -93,21 +93,21 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
      */
     public void setVisibleButton(boolean visible){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
         list.setVisiblePanel(visible);
 
     }
 
     public void clear(){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
         list.clear();
 
     }
 
     public boolean isEmpty(){
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
         return list.isEmpty();
 
     }
@@ -119,7 +119,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
         List<JSONObjectBean> objects = list.getJSON();
 
         for(JSONObjectBean object : objects){
@@ -141,7 +141,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
     @Override
     public void onEdit(JSONArrayBean data) {
 
-        TemplateList list = (TemplateList) this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
+        TemplateList list = this.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.ProveeFondosIndividual.ProveeJuridica.Template.PANEL_LISTADO);
         list.onEdit(data);
 
     }

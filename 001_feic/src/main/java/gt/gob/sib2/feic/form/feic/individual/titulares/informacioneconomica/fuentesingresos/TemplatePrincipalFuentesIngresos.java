@@ -74,7 +74,7 @@ public class TemplatePrincipalFuentesIngresos extends FormPanelLayout implements
     public JSONArrayBean getJSONNegocioPropio(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalNegociosPropios list = (TemplatePrincipalNegociosPropios) super.findPanelTemplate(TemplatePrincipalNegociosPropios.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_NEGOCIO_PROPIO);
+        TemplatePrincipalNegociosPropios list = super.findPanelTemplate(TemplatePrincipalNegociosPropios.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_NEGOCIO_PROPIO);
         array = list.getJSON();
         
         // Covers both a null result from the panel and an empty one.
@@ -87,7 +87,7 @@ public class TemplatePrincipalFuentesIngresos extends FormPanelLayout implements
     public JSONArrayBean getJSONRelacionDependencia(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalRelacionDependencia list = (TemplatePrincipalRelacionDependencia) super.findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_RELACION_DEPENDENCIA);
+        TemplatePrincipalRelacionDependencia list = super.findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_RELACION_DEPENDENCIA);
         array = list.getJSON();
         
         return array != null && !array.isEmpty()? array : null;
@@ -99,7 +99,7 @@ public class TemplatePrincipalFuentesIngresos extends FormPanelLayout implements
     public JSONArrayBean getJSONOtroIngreso(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplatePrincipalOtraFuente list = (TemplatePrincipalOtraFuente) super.findPanelTemplate(TemplatePrincipalOtraFuente.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_OTRO_INGRESO);
+        TemplatePrincipalOtraFuente list = super.findPanelTemplate(TemplatePrincipalOtraFuente.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_OTRO_INGRESO);
         array = list.getJSON();
         
         return array != null && !array.isEmpty()? array : null;
@@ -127,15 +127,15 @@ public class TemplatePrincipalFuentesIngresos extends FormPanelLayout implements
 
         // Every panel's onEdit is called, with an empty array when data has no entries of its
         // type.
-        TemplatePrincipalNegociosPropios listNegocioPropio = (TemplatePrincipalNegociosPropios) super.findPanelTemplate(TemplatePrincipalNegociosPropios.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_NEGOCIO_PROPIO);
+        TemplatePrincipalNegociosPropios listNegocioPropio = super.findPanelTemplate(TemplatePrincipalNegociosPropios.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_NEGOCIO_PROPIO);
         listNegocioPropio.onEdit(JSONFactory.getJSONArray(negociosPropios));
        
 
-        TemplatePrincipalRelacionDependencia listRelacionDependencia = (TemplatePrincipalRelacionDependencia) super.findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_RELACION_DEPENDENCIA);
+        TemplatePrincipalRelacionDependencia listRelacionDependencia = super.findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_RELACION_DEPENDENCIA);
         listRelacionDependencia.onEdit(JSONFactory.getJSONArray(relacionDependencia));
        
 
-        TemplatePrincipalOtraFuente listOtraFuente = (TemplatePrincipalOtraFuente) super.findPanelTemplate(TemplatePrincipalOtraFuente.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_OTRO_INGRESO);
+        TemplatePrincipalOtraFuente listOtraFuente = super.findPanelTemplate(TemplatePrincipalOtraFuente.class, Commons.Ids.Feic.Individual.FuentesIngresos.General.Template.PANEL_OTRO_INGRESO);
     	listOtraFuente.onEdit(JSONFactory.getJSONArray(otroTipo));
         
     }

@@ -110,7 +110,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String familiarPep = super.getString(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.FAMILIAR_PEP);
 		if (familiarPep != null && familiarPep.equals("S")) {
 			// Es obligatorio que ingrese al menos una reacion
-			TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+			TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(
 					TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP);
 			// The panel is looked up by its line id and cast to the class that getPanel creates
 			// for that id.
@@ -123,7 +123,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String asociadoPep = super.getString(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ASOCIADO_PEP);
 		if (asociadoPep != null && asociadoPep.equals("S")) {
 			// Es obligatorio que ingrese al menos una reacion
-			TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+			TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(
 					TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP);
 			if (asociadoPepApp.isEmpty()) {
 				Node node = super.findComponentForm(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ASOCIADO_PEP);
@@ -134,7 +134,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String pep = super.getString(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PEP);
 		if (pep != null && pep.equals("S")) {
 			// Es obligatorio que ingrese al menos una reacion
-			TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(
+			TemplatePrincipalDatosPep datosPep = findPanelTemplate(
 					TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_DATOS_PEP);
 			if (datosPep.isEmpty()) {
 				Node node = super.findComponentForm(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PEP);
@@ -240,19 +240,19 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 	protected void personalizacionButton(Integer id, OnAddAction node) {
 		if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BUTTON_FAMILIAR_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+				TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(
 						TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP);
 				familiarPepApp.add();
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BUTTON_ASOCIADO_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+				TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(
 						TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP);
 				asociadoPepApp.add();
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BOTON_ADD_DATOS_PEP)) {
 			node.addListener(() -> {
-				TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(
+				TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(
 						TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_DATOS_PEP);
 				datosPepApp.add();
 			});
@@ -296,13 +296,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		String relacion = super.getString(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.RELACION_CLIENTE);
 
-		TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+		TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(
 				TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP);
 
-		TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+		TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(
 				TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP);
 
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(
+		TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(
 				TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_DATOS_PEP);
 
 		// The JSON of all three PEP panels is collected on every call, even when the matching
@@ -418,17 +418,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 		// Datos de pariente
 
-		TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(
+		TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(
 				TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP);
 		// The three PEP panels are always loaded from the payload, whatever the S/N answers set
 		// just above.
 		familiarPepForm.onEdit(datosParientePep);
 
-		TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(
+		TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(
 				TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP);
 		asociadoPepForm.onEdit(datosAsociadosPep);
 
-		TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(
+		TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(
 				TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_DATOS_PEP);
 		datosPepForm.onEdit(datosPep);
 

@@ -42,7 +42,7 @@ public class TemplatePrincipalBeneficiariosIndividual extends FormPanelLayout im
 		// beneficiary entry.
 		if(id.equals(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.BOTON_ADD)) {
 			listenerButton.addListener(() -> {
-				TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+				TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 				panel.add();
 			});	
 		}
@@ -64,17 +64,17 @@ public class TemplatePrincipalBeneficiariosIndividual extends FormPanelLayout im
 	}
 	
 	public boolean isEmpty() {
-		TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		return panel.isEmpty();
 	}
 	
 	public void setVisibleButton(boolean visible) {
-		TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		panel.setVisiblePanel(visible);
 	}
 	
 	public void clear() {
-		TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		panel.clear();
 	}
 	
@@ -83,7 +83,7 @@ public class TemplatePrincipalBeneficiariosIndividual extends FormPanelLayout im
 	 */
 	public JSONArrayBean getJSON() {
 		JSONArrayBean json = new JSONArrayBean();
-		TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		for(JSONObjectBean object : panel.getJSON()) {
 			json.addJSONObject(object);
 		}
@@ -92,7 +92,7 @@ public class TemplatePrincipalBeneficiariosIndividual extends FormPanelLayout im
 
 	@Override
 	public void onEdit(JSONArrayBean arrays) {
-		TemplateList panel = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList panel = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		panel.onEdit(arrays);
 	}
 }

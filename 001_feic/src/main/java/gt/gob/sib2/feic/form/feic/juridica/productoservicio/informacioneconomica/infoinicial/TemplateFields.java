@@ -62,13 +62,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // The initial record is sent as "I" with no date. Updates are sent as "A" with the date
         // from the FECHA field.
         if (cantidad.equals(Commons.InformacionInicial.CANTIDAD)) {
-            TemplatePrincipalOtrosIngresosEgresos ingresosPropios = (TemplatePrincipalOtrosIngresosEgresos) findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
+            TemplatePrincipalOtrosIngresosEgresos ingresosPropios = findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
             JSONArrayBean datosPropios = ingresosPropios.getJSON();
             object = FeicFactory.getInfoEconomicaEmpresa("I", null, datosPropios);
             return object;
         }
         Date fecha = super.getDate(Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.FECHA);
-        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = (TemplatePrincipalOtrosIngresosEgresos) findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
+        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
         JSONArrayBean datosPropios = ingresosPropios.getJSON();
         object = FeicFactory.getInfoEconomicaEmpresa("A", fecha, datosPropios);
         return object;
@@ -84,7 +84,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         JSONArrayBean otrosIngresosEgresos = data.getJSONArray("datosIngresosEgresos");
         boolean isInicial = inicialActualizacion.equalsIgnoreCase("I");
 
-        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = (TemplatePrincipalOtrosIngresosEgresos) findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
+        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
         if (isInicial) {
             ingresosPropios.onEdit(otrosIngresosEgresos);
         } else {
@@ -95,7 +95,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     }
 
     protected void validaciones(PathBean validar) {
-        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = (TemplatePrincipalOtrosIngresosEgresos) findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
+        TemplatePrincipalOtrosIngresosEgresos ingresosPropios = findPanelTemplate(TemplatePrincipalOtrosIngresosEgresos.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.Fields.PANEL_INGRESOS_PROPIOS);
         // At least one income or expense row is required, and the message is attached to that
         // panel.
         if (ingresosPropios.isEmpty()) {

@@ -46,7 +46,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     }
 
     public void add() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
         list.add();
     }
 
@@ -55,13 +55,13 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
     }
 
     public void clear() {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
         list.clear();
     }
 
     public JSONArrayBean getJSON() {
         JSONArrayBean array = new JSONArrayBean();
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
         // Copies the list's objects into one array in accordion order. An empty list gives an
         // empty array.
         for (JSONObjectBean object : list.getJSON()) {
@@ -72,7 +72,7 @@ public class TemplatePrincipalInformacionEconomica extends FormPanelLayout imple
 
     @Override
     public void onEdit(JSONArrayBean data) {
-        TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.InformacionEconomicaEmpresa.TemplateListado.LISTADO);
         list.onEdit(data);
     }
 }

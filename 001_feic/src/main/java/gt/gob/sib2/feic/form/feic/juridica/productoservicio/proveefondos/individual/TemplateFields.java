@@ -110,21 +110,21 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // When a PEP flag is "S", its panel must hold at least one row. The message is attached to
         // the panel itself, not to the flag field.
         if(familiarPep!=null && familiarPep.equals("S")){
-            TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
+            TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
             if (familiarPepApp.isEmpty()){
                 validar.addMensaje(FAMILIAR_PEP, "Ingrese al menos un pariente PEP",familiarPepApp);
             }
         }
         String asociadoPep = super.getString(ASOCIADO_PEP);
         if(asociadoPep!=null && asociadoPep.equals("S")){
-            TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
+            TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
             if (asociadoPepApp.isEmpty()){
                 validar.addMensaje(ASOCIADO_PEP, "Ingrese al menos un asociado PEP",asociadoPepApp);
             }
         }
         String pep = super.getString(PEP);
         if(pep!=null && pep.equals("S")){
-            TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep)findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
+            TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
             if (datosPep.isEmpty()){
                 validar.addMensaje(PEP, "Ingrese al menos un dato PEP",datosPep);
             }
@@ -202,19 +202,19 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             // Each add button appends a row to the matching PEP panel. That panel exists because
             // getPanel built it for this id.
             node.addListener(() -> {
-                TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
+                TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
                 familiarPepApp.add();
             });
         }
         else if(id.equals(BOTON_ADD_ASOCIADO_PEP)){
             node.addListener(() -> {
-                TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
+                TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
                 asociadoPepApp.add();
             });
         }
         else if(id.equals(BOTON_ADD_DATOS_PEP)){
             node.addListener(() -> {
-                TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep)findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
+                TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
                 datosPepApp.add();
             });
         }
@@ -246,9 +246,9 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         String pep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PEP);
         String parientePep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.FAMILIAR_PEP);
         String asociadoPep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.ASOCIADO_PEP);
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep)findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
 
         JSONArrayBean datosParientePep = familiarPepForm.getJSON();
         JSONArrayBean datosAsociadoPep = asociadoPepForm.getJSON();
@@ -331,11 +331,11 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         // The PEP rows are loaded into the sub-panels after the flags, which control whether these
         // panels are visible.
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep)findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class,PANEL_FAMILIAR_PEP);
         familiarPepForm.onEdit(datosParientePep);
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep)findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class,PANEL_ASOCIADO_PEP);
         asociadoPepForm.onEdit(datosAsociadosPep);
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep)findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class,PANEL_DATOS_PEP);
         datosPepForm.onEdit(datosPep);
     }
 }

@@ -46,7 +46,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
 	    // The list is looked up when the button is clicked, not when the listener is registered,
 	    // so it must exist by the first click.
 	    node.addListener(() -> {
-		TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+		TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 		list.add();
 	    });
 	}
@@ -76,18 +76,18 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
 
     ///////// SE DEFINE SI SE VAN MOSTRAR LOS BOTONES DE LOS DINAMICOS LISTADOS
     public void setVisibleButton(boolean visible) {
-	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+	TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 	list.setVisiblePanel(visible);
     }
 
     //////// METODOS DE APOYO
     public void clear() {
-	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+	TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 	list.clear();
     }
 
     public boolean isEmpty() {
-	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+	TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 	return list.isEmpty();
     }
 
@@ -96,7 +96,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
      */
     public JSONArrayBean getJSON() {
 	JSONArrayBean array = new JSONArrayBean();
-	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+	TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 	for (JSONObjectBean object : list.getJSON()) {
 	    array.addJSONObject(object);
 	}
@@ -106,7 +106,7 @@ public class TemplatePrincipalProveeFondosIndividual extends FormPanelLayout imp
     @Override
     public void onEdit(JSONArrayBean data) {
 	// This delegates to TemplateList.onEdit, which appends, so call clear() first when reloading.
-	TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
+	TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Template.PANEL_LISTADO);
 	list.onEdit(data);
     }
 

@@ -47,7 +47,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 			// entidadRequerid is read when the button is clicked, not when the listener is added.
 			// A later setEntidadEnformacion call therefore still applies to new rows.
 			node.addListener(() -> {
-				TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+				TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 				list.setEntidadEnformacion(this.entidadRequerid);
 				list.add();
 			});
@@ -69,23 +69,23 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 	}
 
 	public void setVisibleButton(boolean visible) {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		list.setVisiblePanel(visible);
 	}
 
 	public void clear() {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		list.clear();
 	}
 
 	public boolean isEmpty() {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		return list.isEmpty();
 	}
 
 	public JSONArrayBean getJSON() {
 		JSONArrayBean array = new JSONArrayBean();
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		for (JSONObjectBean object : list.getJSON()) {
 			array.addJSONObject(object);
 		}
@@ -95,7 +95,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 
 	@Override
 	public void onEdit(JSONArrayBean data) {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		// The flag is pushed into the list before onEdit, so loaded rows use the current
 		// requirement setting.
 		list.setEntidadEnformacion(this.entidadRequerid);
@@ -110,7 +110,7 @@ public class TemplatePrincipalProveeFondosJuridica extends FormPanelLayout imple
 	}
 
 	public void setRequeridDatosRegistro() {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeJuridica.Template.PANEL_LISTADO);
 		// The flag is pushed first, so the list applies the registration requirement with the
 		// current setting.
 		list.setEntidadEnformacion(this.entidadRequerid);

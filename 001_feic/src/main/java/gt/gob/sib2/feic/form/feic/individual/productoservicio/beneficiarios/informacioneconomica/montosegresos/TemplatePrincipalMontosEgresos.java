@@ -59,7 +59,7 @@ public class TemplatePrincipalMontosEgresos extends FormPanelLayout implements O
         if (id.equals(Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.BOTONES)) {
 
             node.addListener(() -> {
-                TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
+                TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
                 list.add();
             });
         }
@@ -72,7 +72,7 @@ public class TemplatePrincipalMontosEgresos extends FormPanelLayout implements O
 
 
     public boolean isEmpty(){
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
         return list.isEmpty();
     }
 
@@ -82,7 +82,7 @@ public class TemplatePrincipalMontosEgresos extends FormPanelLayout implements O
     public JSONArrayBean getJSON(){
         JSONArrayBean array = new JSONArrayBean();
 
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
         for(JSONObjectBean object: list.getJSON()){
             array.addJSONObject(object);
         }
@@ -95,7 +95,7 @@ public class TemplatePrincipalMontosEgresos extends FormPanelLayout implements O
     @Override
     public void onEdit(JSONArrayBean data) {
         // Rows from data are appended to whatever the list already holds.
-        TemplateList list = (TemplateList) super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
+        TemplateList list = super.findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
         list.onEdit(data);
     }
 

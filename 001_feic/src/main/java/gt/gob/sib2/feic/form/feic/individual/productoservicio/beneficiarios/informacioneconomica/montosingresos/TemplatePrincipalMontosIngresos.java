@@ -56,7 +56,7 @@ public class TemplatePrincipalMontosIngresos extends FormPanelLayout implements 
 		if (id.equals(Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.BOTONES)) {
 			// The list is looked up again on every click instead of being held in a field.
 			node.addListener(() -> {
-				final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+				final TemplateList list = findPanelOneToMany(TemplateList.class,
 						Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
 				list.add();
 			});
@@ -77,7 +77,7 @@ public class TemplatePrincipalMontosIngresos extends FormPanelLayout implements 
 	public boolean isEmpty() {
 		// This assumes the LISTADO panel was already built by getPanel during init(); the cast
 		// result is used without a null check.
-		final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+		final TemplateList list = findPanelOneToMany(TemplateList.class,
 				Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
 		return list.isEmpty();
 	}
@@ -90,7 +90,7 @@ public class TemplatePrincipalMontosIngresos extends FormPanelLayout implements 
 	public JSONArrayBean getJSON() {
 		final JSONArrayBean array = new JSONArrayBean();
 
-		final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+		final TemplateList list = findPanelOneToMany(TemplateList.class,
 				Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
 
 		for (final JSONObjectBean object : list.getJSON()) {
@@ -103,7 +103,7 @@ public class TemplatePrincipalMontosIngresos extends FormPanelLayout implements 
 
 	@Override
 	public void onEdit(final JSONArrayBean data) {
-		final TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+		final TemplateList list = findPanelOneToMany(TemplateList.class,
 				Commons.Ids.Feic.Individual.IngresosEgresosActividadEconomicaCliente.Template.LISTADO);
 		// The rows are loaded through the list, which appends them to the rows it already has.
 		list.onEdit(data);

@@ -121,7 +121,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // the flag field but points at the panel node.
         final String familiarPep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.FAMILIAR_PEP);
         if (familiarPep != null && familiarPep.equals("S")) {
-            TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
+            TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
             if (familiarPepApp.isEmpty()) {
                 validar.addMensaje(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.FAMILIAR_PEP, "Ingrese al menos un pariente PEP", familiarPepApp);
             }
@@ -129,7 +129,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         final String asociadoPep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.ASOCIADO_PEP);
         if (asociadoPep != null && asociadoPep.equals("S")) {
-            TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
+            TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
             if (asociadoPepApp.isEmpty()) {
                 validar.addMensaje(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.ASOCIADO_PEP, "Ingrese al menos un asociado PEP", asociadoPepApp);
             }
@@ -137,7 +137,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         final String pep = super.getString(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PEP);
         if (pep != null && pep.equals("S")) {
-            final TemplatePrincipalDatosPep datosPep = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
+            final TemplatePrincipalDatosPep datosPep = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
             if (datosPep.isEmpty()) {
                 validar.addMensaje(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PEP, "Ingrese al menos un dato PEP", datosPep);
             }
@@ -222,18 +222,18 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         // every click, not kept in a field.
         if (id.equals(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.BOTON_ADD_FAMILIAR_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalFamiliarPep familiarPepApp = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
+                TemplatePrincipalFamiliarPep familiarPepApp = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
                 familiarPepApp.add();
             });
 
         } else if (id.equals(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.BOTON_ADD_ASOCIADO_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalAsociadoPep asociadoPepApp = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
+                TemplatePrincipalAsociadoPep asociadoPepApp = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
                 asociadoPepApp.add();
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.BOTON_ADD_DATOS_PEP)) {
             node.addListener(() -> {
-                TemplatePrincipalDatosPep datosPepApp = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
+                TemplatePrincipalDatosPep datosPepApp = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
                 datosPepApp.add();
             });
         }
@@ -267,9 +267,9 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         // All three PEP panels are serialised whatever the flags say. Their arrays go into the
         // result alongside the S/N values.
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
 
         final JSONArrayBean datosParientePep = familiarPepForm.getJSON();
         final JSONArrayBean datosAsociadoPep = asociadoPepForm.getJSON();
@@ -347,13 +347,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         // Each PEP panel is loaded from its own array. Panels of every kind are filled regardless
         // of the flag values.
-        TemplatePrincipalFamiliarPep familiarPepForm = (TemplatePrincipalFamiliarPep) findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
+        TemplatePrincipalFamiliarPep familiarPepForm = findPanelTemplate(TemplatePrincipalFamiliarPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_FAMILIAR_PEP);
         familiarPepForm.onEdit(datosParientePep);
 
-        TemplatePrincipalAsociadoPep asociadoPepForm = (TemplatePrincipalAsociadoPep) findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
+        TemplatePrincipalAsociadoPep asociadoPepForm = findPanelTemplate(TemplatePrincipalAsociadoPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_ASOCIADO_PEP);
         asociadoPepForm.onEdit(datosAsociadosPep);
 
-        TemplatePrincipalDatosPep datosPepForm = (TemplatePrincipalDatosPep) findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
+        TemplatePrincipalDatosPep datosPepForm = findPanelTemplate(TemplatePrincipalDatosPep.class, Commons.Ids.Feic.Juridico.ProveeFondosJuridica.ProveeIndividual.Fields.PANEL_DATOS_PEP);
         datosPepForm.onEdit(datosPep);
     }
 }

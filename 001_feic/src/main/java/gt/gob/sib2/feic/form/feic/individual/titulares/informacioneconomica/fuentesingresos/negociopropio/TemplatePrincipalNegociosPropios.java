@@ -65,7 +65,7 @@ public class TemplatePrincipalNegociosPropios extends FormPanelLayout implements
 
 				// The cast relies on getPanel having placed a TemplateList under LISTADO during
 				// init.
-				TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class,
+				TemplateList list = findPanelOneToMany(TemplateList.class,
 						Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
 				list.add();
 
@@ -82,7 +82,7 @@ public class TemplatePrincipalNegociosPropios extends FormPanelLayout implements
 
 	public boolean isEmpty() {
 
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
 		return list.isEmpty();
 
 	}
@@ -90,7 +90,7 @@ public class TemplatePrincipalNegociosPropios extends FormPanelLayout implements
 	public JSONArrayBean getJSON() {
 
 		JSONArrayBean array = new JSONArrayBean();
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
 
 		for (JSONObjectBean object : list.getJSON()) {
 			array.addJSONObject(object);
@@ -102,7 +102,7 @@ public class TemplatePrincipalNegociosPropios extends FormPanelLayout implements
 
 	@Override
 	public void onEdit(JSONArrayBean data) {
-		TemplateList list = (TemplateList) findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
+		TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO);
 		// Rows are appended to the list, so existing rows stay.
 		list.onEdit(data);
 	}

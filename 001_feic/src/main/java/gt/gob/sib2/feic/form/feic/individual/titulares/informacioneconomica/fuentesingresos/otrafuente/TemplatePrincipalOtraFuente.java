@@ -61,7 +61,7 @@ public class TemplatePrincipalOtraFuente extends FormPanelLayout implements OnEd
 
 		JSONArrayBean array = new JSONArrayBean();
 		// The cast relies on getPanel having placed the TemplateFields under LISTADO.
-		TemplateFields list = (TemplateFields) super.findPanelTemplate(TemplateFields.class, Commons.Ids.Feic.Individual.FuentesIngresos.OtraFuente.Template.LISTADO);
+		TemplateFields list = super.findPanelTemplate(TemplateFields.class, Commons.Ids.Feic.Individual.FuentesIngresos.OtraFuente.Template.LISTADO);
 
 		for (JSONObjectBean object : list.getJSON()) {
 			array.addJSONObject(object);
@@ -73,7 +73,7 @@ public class TemplatePrincipalOtraFuente extends FormPanelLayout implements OnEd
 
 	@Override
 	public void onEdit(JSONArrayBean data) {
-		TemplateFields list = (TemplateFields) super.findPanelTemplate(TemplateFields.class, Commons.Ids.Feic.Individual.FuentesIngresos.OtraFuente.Template.LISTADO);
+		TemplateFields list = super.findPanelTemplate(TemplateFields.class, Commons.Ids.Feic.Individual.FuentesIngresos.OtraFuente.Template.LISTADO);
 		// The whole array goes to the single fields panel. It sets each checkbox from the codes
 		// present, so repeated calls replace rather than append.
 		list.onEdit(data);
