@@ -19,8 +19,7 @@ public class FilesService implements IFilesService {
         // Only 200 OK returns the bytes. Any other status, other 2xx codes included, gives null,
         // and callers must check for it.
         if(response.getStatus().equals(HttpStatus.OK)){
-            byte[] fileObject = response.getData();
-            return fileObject;
+            return response.getData();
         }
         return  null;
     }

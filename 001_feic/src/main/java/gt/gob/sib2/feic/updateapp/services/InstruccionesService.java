@@ -24,8 +24,7 @@ public class InstruccionesService implements IInstruccionesService {
         // Only a 200 OK body is parsed. Every other status gives null rather than an empty array,
         // so callers must handle null.
         if(response.getStatus().equals(HttpStatus.OK)){
-            JSONArrayBean instruccionesArray = new JSONArrayBean(response.getData());
-            return instruccionesArray;
+            return new JSONArrayBean(response.getData());
         }
         return null;
     }

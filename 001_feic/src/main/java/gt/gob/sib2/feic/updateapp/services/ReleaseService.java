@@ -19,8 +19,7 @@ public class ReleaseService implements IInfoService {
         ResponseClientRest<String> response = clientRest.getString(urlLatest, auth);
         // Any status other than 200 OK gives null, which callers must handle.
         if(response.getStatus().equals(HttpStatus.OK)){
-            JSONObjectBean informacionObject = new JSONObjectBean(response.getData());
-            return informacionObject;
+            return new JSONObjectBean(response.getData());
         }
         return null;
     }

@@ -103,8 +103,7 @@ public class ListSelectedFiecIndividualController extends ListViewController<Fei
 	 * Builds a new list on each call from the items' current flags.
 	 */
 	public List<FeicSelect> getListSelected() {
-		List<FeicSelect> filter = super.getList().stream().filter(item -> item.getSelected()).collect(Collectors.toList());
-		return filter;
+		return super.getList().stream().filter(item -> item.getSelected()).collect(Collectors.toList());
 	}
 	
 	/**

@@ -148,8 +148,7 @@ public class ListSelectedFiecJuridicoController extends ListViewController<FeicS
      * setSelected on its items does.
      */
     public List<FeicSelect> getListSelected() {
-        List<FeicSelect> filter = super.getList().stream().filter(item -> item.getSelected()).collect(Collectors.toList());
-        return filter;
+        return super.getList().stream().filter(item -> item.getSelected()).collect(Collectors.toList());
     }
 
     public int getCountSelected() {

@@ -92,8 +92,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
         // The nested complement is wrapped together with the relationship fields into the final
         // object.
-        JSONObjectBean object = FeicFactory.getParientePep(parentesco, otroParentesco, complementoPAPEP);
-        return object;
+        return FeicFactory.getParientePep(parentesco, otroParentesco, complementoPAPEP);
     }
 
     @Override

@@ -296,8 +296,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 				zonaResidencia, pep, datosPep, parientePep, datosParientePep, asociadoPep, datosAsociadoPep);
 		JSONObjectBean datosInscripcionRepLegal = FeicFactory.getInscripcionRepresentacionLegal(plazoNombramiento, fechaInicial, fechaFinal, nombreQuienAutoriza,
 				cargoNombrado, numeroRegistro, folioRegistro, libroRegistro, nombreRegistrante);
-		JSONObjectBean object = FeicFactory.getRepresentanteLegal(datosRepresentante, datosInscripcionRepLegal);
-		return object;
+		return FeicFactory.getRepresentanteLegal(datosRepresentante, datosInscripcionRepLegal);
 	}
 
 	protected void validaciones(PathBean validar) {

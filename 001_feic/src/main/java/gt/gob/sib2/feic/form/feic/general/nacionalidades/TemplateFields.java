@@ -32,8 +32,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<String> {
 
     public String getJSON() {
         // Returns the selected nationality. A null value is skipped by TemplateList.getJSON.
-        String ubicacion = super.getString(Commons.Ids.Feic.Juridico.Nacionalidad.Fields.NACIONALIDAD);
-        return ubicacion;
+        return super.getString(Commons.Ids.Feic.Juridico.Nacionalidad.Fields.NACIONALIDAD);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<BigInteger
     * Callers skip a null result, so an empty field adds no phone number.
     */
    public BigInteger getJSON() {
-      BigInteger telefono = super.getBigInteger(Commons.Ids.Feic.Juridico.Telefono.Fields.TELEFONO);
-      return telefono;
+      return super.getBigInteger(Commons.Ids.Feic.Juridico.Telefono.Fields.TELEFONO);
    }
 
    @Override

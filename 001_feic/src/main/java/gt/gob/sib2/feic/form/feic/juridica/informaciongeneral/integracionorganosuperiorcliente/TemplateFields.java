@@ -68,8 +68,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		String doctoId = super.getString(Commons.Ids.Feic.Juridico.OrganoSuperior.Fields.DOCTO_ID);
 		String numeroId = super.getString(Commons.Ids.Feic.Juridico.OrganoSuperior.Fields.NUMERO_ID);
 		String paisPasaporte = super.getString(Commons.Ids.Feic.Juridico.OrganoSuperior.Fields.PAIS_PASAPORTE);
-		JSONObjectBean object = FeicFactory.getOrganoAdministracion(primerNombre, segundoNombre, otrosNombres, primerApellido, segundoApellido, apellidoCasada, cargo, extranjero, doctoId, numeroId, paisPasaporte);
-		return object;
+		return FeicFactory.getOrganoAdministracion(primerNombre, segundoNombre, otrosNombres, primerApellido, segundoApellido, apellidoCasada, cargo, extranjero, doctoId, numeroId, paisPasaporte);
 	}
 
 	/**

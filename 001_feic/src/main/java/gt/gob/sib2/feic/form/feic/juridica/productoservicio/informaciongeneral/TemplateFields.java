@@ -365,8 +365,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		JSONObjectBean lugarProducto = FeicFactory.getLugar(paisProductoServicio, departamentoProductoServicio, municipioProductoServicio);
 		JSONObjectBean lugarEmpresa = FeicFactory.getLugar(paisEmpresa, departamentoEmpresa, municipioEmpresa);
 		JSONObjectBean empresaSolicitante = FeicGeneralFactory.getDatosEmpresa(nombreComercial,paisJurisdiccion,nit, numeroPatente,folioPatente,libroPatente,direccion,lugarEmpresa,zona);
-		JSONObjectBean object = FeicFactory.getProductoServicioJuridico(lugarProducto, fecha, tipo, nombreDescripcion, identificador, moneda, valor, empresaPropiedad, empresaSolicitante, infoEconomicaEmpresa, fondosPropios, fondosTercero, personaIndividualProveeFondos, personaJuridicaProveeFondos, firmantes, reclamoAseguradora,beneficiarios);
-		return object;
+		return FeicFactory.getProductoServicioJuridico(lugarProducto, fecha, tipo, nombreDescripcion, identificador, moneda, valor, empresaPropiedad, empresaSolicitante, infoEconomicaEmpresa, fondosPropios, fondosTercero, personaIndividualProveeFondos, personaJuridicaProveeFondos, firmantes, reclamoAseguradora,beneficiarios);
 	}
 
 

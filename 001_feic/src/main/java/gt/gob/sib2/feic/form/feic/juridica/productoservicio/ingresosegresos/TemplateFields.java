@@ -45,8 +45,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         BigDecimal montoIngreso =  super.getBigDecimal(Commons.Ids.Feic.Juridico.IngresosEgresos.Fields.MONTO_INGRESOS);
         BigDecimal montoEgreso =  super.getBigDecimal(Commons.Ids.Feic.Juridico.IngresosEgresos.Fields.MONTO_EGRESOS);
 
-        JSONObjectBean object = FeicFactory.getIngresosEgresos(actividad, moneda, montoIngreso, montoEgreso);
-        return object;
+        return FeicFactory.getIngresosEgresos(actividad, moneda, montoIngreso, montoEgreso);
     }
 
     /**

@@ -39,8 +39,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 	public JSONObjectBean getJSON() {
 
 		String descripcion = super.getString(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Fields.DESCRIPCION);
-		JSONObjectBean json = FeicFactory.getInformacionNegocioPropio(descripcion);
-		return json;
+		return FeicFactory.getInformacionNegocioPropio(descripcion);
 
 	}
 
