@@ -227,7 +227,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				super.setShowComponent(Fields.BUTTON_FAMILIAR_PEP, value, "S");
 
 			});
-		} else if(id == 45) {
+		} else if(id.equals(Fields.ASOCIADO_PEP)) {
 			listener.addListener(dto -> {
 				LovDTO value = (LovDTO) dto;
 

@@ -201,7 +201,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         super.setShowLine(PANEL_FAMILIAR_PEP, value, "S");
         super.setShowComponent(BUTTON_FAMILIAR_PEP, value, "S");
       });
-    } else if (id.equals(45)) {
+    } else if (id.equals(ASOCIADO_PEP)) {
       node.addListener(lovDto -> {
         LovDTO value = (LovDTO) lovDto;
         super.setShowLine(PANEL_ASOCIADO_PEP, value, "S");

@@ -223,7 +223,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 				super.setShowLine(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BUTTON_FAMILIAR_PEP, value, "S");
 			});
-		} else if (id.equals(45)) {
+		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ASOCIADO_PEP)) {
 			node.addListener(dato -> {
 				LovDTO value = dato;
 				super.setShowLine(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP, value, "S");
