@@ -306,7 +306,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
                 validar.addMensaje(Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_ACCIONES_INDIVIDUALES, "La estructura accionaria es requerida", estructuraAccionariaIndividual);
             }
         }
-        // This is the negation of the two cases checked at 248. Execution only continues when the
+        // This is the negation of the two cases checked above. Execution only continues when the
         // risk field is visible, set to "S" and the user is PONF, or when the risk field is hidden
         // and the user is not PONF. Only in those cases is the governing-body panel checked.
         if ((!esAltoRiesgo.booleanValue() || !esVisibleAltoRiesgo.booleanValue() || !isPonf.booleanValue()) && (esVisibleAltoRiesgo.booleanValue() || isPonf.booleanValue())) {
@@ -433,7 +433,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         // mostrarFields.
         Boolean entidadLucrativa = Boolean.valueOf((tipoEntidadPrincipal == null || !tipoEntidadPrincipal.equals("A") || tipoEntidadSecundaria == null) ? false : true);
         // Only these "A" details get the public-deed and registry block. "A3" and "A5" instead get
-        // the creation-document block built at 364 and 365.
+        // the creation-document block shown below through otroTipoEntidad.
         Boolean sociedadMercantil = Boolean.valueOf(tipoEntidadPrincipal != null && tipoEntidadPrincipal.equals("A") && tipoEntidadSecundaria != null && (tipoEntidadSecundaria.equals("A4") || tipoEntidadSecundaria.equals("A8") || tipoEntidadSecundaria.equals("A9") || tipoEntidadSecundaria.equals("A7") || tipoEntidadSecundaria.equals("A1") || tipoEntidadSecundaria.equals("A2") || tipoEntidadSecundaria.equals("A10") || tipoEntidadSecundaria.equals("A6") || tipoEntidadSecundaria.equals("A11")));
         super.setShowMultiLine(sociedadMercantil.booleanValue() && mostrarFields.booleanValue(), Commons.Ids.Feic.Juridico.InformacionGeneral.TITULO_SOCIEDAD_MERCANTIL, Commons.Ids.Feic.Juridico.InformacionGeneral.SUBTITULO_ESCRITURA_PUBLICA, Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_ESCRITURA, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_ESCRITURA, Commons.Ids.Feic.Juridico.InformacionGeneral.SUBTITULO_DATOS_REGISTRO, Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_ESCRITURA);
         super.setShowMultiLine(entidadLucrativa.booleanValue(), Commons.Ids.Feic.Juridico.InformacionGeneral.ENTIDAD_FORMACION);
@@ -441,7 +441,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         Boolean otroTipoEntidad2 = Boolean.valueOf(otroTipoEntidad.booleanValue() || (tipoEntidadPrincipal != null && (tipoEntidadPrincipal.equals("B") || tipoEntidadPrincipal.equals("C") || tipoEntidadPrincipal.equals("E"))));
         super.setShowMultiLine(otroTipoEntidad2.booleanValue() && mostrarFields.booleanValue(), Commons.Ids.Feic.Juridico.InformacionGeneral.TITULO_OTRO_TIPO_ENTIDAD, Commons.Ids.Feic.Juridico.InformacionGeneral.LABEL_OTRO_TIPO_ENTIDAD, Commons.Ids.Feic.Juridico.InformacionGeneral.SUBTITULO_DOCUMENTO_CREACION, Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_CREACION, Commons.Ids.Feic.Juridico.InformacionGeneral.PANEL_MODIFICACIONES_DOCUMENTO, Commons.Ids.Feic.Juridico.InformacionGeneral.SUBTITULO_DATOS_DOCUMENTO, Commons.Ids.Feic.Juridico.InformacionGeneral.NUMERO_REGISTRO_DOCUMENTO);
         // Only the creation-document block counts toward the return value. The commercial-company
-        // block shown at 362 does not affect whether the risk field is shown.
+        // block shown above does not affect whether the risk field is shown.
         return otroTipoEntidad2.booleanValue() && mostrarFields.booleanValue();
     }
 
@@ -771,7 +771,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
         esEntidadObligatoria = (esEntidadObligatoria && isVisibleEntidadFormacion.booleanValue()) || !isVisibleEntidadFormacion.booleanValue();
         boolean esNacional = !isConstituciónExtranjera();
         // The NIT is only required for national entities, and only when the entity is obligatory.
-        // Validation at 234 likewise checks the NIT digits only when the constitution country is
+        // validaciones likewise checks the NIT digits only when the constitution country is
         // "GT".
         boolean esNitRequerido = esEntidadObligatoria && esNacional;
         super.setRequerid(Commons.Ids.Feic.Juridico.InformacionGeneral.NIT, Boolean.valueOf(esNitRequerido));
