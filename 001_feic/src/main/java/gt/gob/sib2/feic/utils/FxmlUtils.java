@@ -27,7 +27,7 @@ public class FxmlUtils {
             C controller = (C) fxml.getController();
             parent.getStylesheets().add(FxmlUtils.class.getResource("/forms/css/general.css").toExternalForm());
             parent.getStylesheets().addAll(BootstrapFX.bootstrapFXStylesheet());
-            parent.getStylesheets().addAll(BootstrapFXApi.setBootstrapFXStylesheet());
+            parent.getStylesheets().addAll(BootstrapFXApi.getBootstrapFXStylesheet());
             loader.setParent(parent);
             loader.setController(controller);
             return loader;

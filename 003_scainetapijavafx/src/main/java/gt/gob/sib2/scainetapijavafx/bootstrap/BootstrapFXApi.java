@@ -7,7 +7,7 @@ public class BootstrapFXApi {
     /**
      * Returns the path FileUtils resolves for the bundled bootstrapfx stylesheet.
      */
-    public static String setBootstrapFXStylesheet() {
+    public static String getBootstrapFXStylesheet() {
         String path = FileUtils.getPathFile("/css/bootstrapfx.css");
         return path;
     }

@@ -48,7 +48,7 @@ public class SaveSmsValidate {
         // Becomes true if any root path or any of its descendants holds at least one message.
         boolean show = false;
         for (PathBean path : pathBean) {
-            Boolean visible = mensa(contenido, path, null, null);
+            Boolean visible = agregarMensajes(contenido, path, null, null);
             show = show || visible;
         }
         ScrollPane scrollPane = ScrollPaneUtils.generate(contenido);
@@ -66,7 +66,7 @@ public class SaveSmsValidate {
      * @param idpadre id del padre generado en el padre para agregar los hijos.
      * @return {@link Boolean} para mostrar debe de tener mensajes
      */
-    private Boolean mensa(VBox contenido, PathBean pathBean, AccordionPanelLayout accordionpadre, String idpadre) {
+    private Boolean agregarMensajes(VBox contenido, PathBean pathBean, AccordionPanelLayout accordionpadre, String idpadre) {
         Boolean visible = false;
         AccordionPanelLayout accordion = null;
         String id = null;
@@ -201,7 +201,7 @@ public class SaveSmsValidate {
         for (PathBean path : pathBean.getPaths()) {
             // Children receive this path's accordion and id, or the inherited ones when this path
             // created none.
-            boolean visi = mensa(contenido, path, accordion, id);
+            boolean visi = agregarMensajes(contenido, path, accordion, id);
             visible = visi || visible;
         }
         return visible;

@@ -37,9 +37,9 @@ public class DataSourceUtils {
 		// Prefixes "java:comp/env/" when the name lacks it.
 		dataSourceLookup.setResourceRef(true);		
 		try {
-			DataSource dsata = dataSourceLookup.getDataSource(datasource);
+			DataSource jndiDataSource = dataSourceLookup.getDataSource(datasource);
 			HikariConfig hikariConfig = new HikariConfig();
-			hikariConfig.setDataSource(dsata);			
+			hikariConfig.setDataSource(jndiDataSource);			
 			HikariDataSource ds = new HikariDataSource(hikariConfig);
 			return ds;
 		}catch (DataSourceLookupFailureException e) {            

@@ -25,13 +25,13 @@ public class FeicFactory {
 	) {
 		// Top-level individual form: the holders, products and beneficiaries arrays are each
 		// stored as passed.
-		JSONObjectBean animalitaJsonObjectBean = new JSONObjectBean(EstructuraFeicFactory.FORMULARIO_INDIVIDUAL); 
-		animalitaJsonObjectBean.setJSONArray("titulares", titulares);
-		animalitaJsonObjectBean.setJSONArray("productos", productos);
-		animalitaJsonObjectBean.setJSONArray("beneficiarios", beneficiarios);
+		JSONObjectBean jsonObjectBean = new JSONObjectBean(EstructuraFeicFactory.FORMULARIO_INDIVIDUAL); 
+		jsonObjectBean.setJSONArray("titulares", titulares);
+		jsonObjectBean.setJSONArray("productos", productos);
+		jsonObjectBean.setJSONArray("beneficiarios", beneficiarios);
 		// Every builder here calls this after its last setter; new setters belong above it.
-		animalitaJsonObjectBean.setValidKeysSetter();
-		return animalitaJsonObjectBean;   
+		jsonObjectBean.setValidKeysSetter();
+		return jsonObjectBean;   
 	}
 
 	public static JSONObjectBean getCamposMinimos (
