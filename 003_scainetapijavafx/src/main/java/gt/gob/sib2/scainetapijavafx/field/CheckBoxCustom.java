@@ -21,8 +21,7 @@ public class CheckBoxCustom <E> extends CheckBox implements IFieldCustom<E>, OnA
 	
 	public void addListener(OnValueChange<Boolean> onValueChange) {
 		super.selectedProperty().addListener((ChangeListener<Boolean>) (observable,oldValue ,newValue)->{
-			Boolean value = (Boolean) newValue;
-			onValueChange.onChange(value);
+			onValueChange.onChange(newValue);
 		});
 	}
 	

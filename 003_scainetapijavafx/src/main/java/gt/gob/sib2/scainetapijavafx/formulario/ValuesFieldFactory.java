@@ -138,7 +138,7 @@ public class ValuesFieldFactory {
 					value =  (E) String.valueOf(lovDto.getId());
 				}
 				else if(value != null && type.equals(Integer.class)) {
-					LovDTO vValue = (LovDTO) fieldCustom.getValue();
+					LovDTO vValue = fieldCustom.getValue();
 					Integer valor = null;
 					try {
 						valor = vValue != null ? Integer.parseInt(String.valueOf(vValue.getId())) : null;
@@ -166,7 +166,7 @@ public class ValuesFieldFactory {
 					value =  (E) String.valueOf(lovDto.getId());
 				}
 				else if(value != null && type.equals(Integer.class)) {
-					LovDTO vValue = (LovDTO) fieldCustom.getValue();
+					LovDTO vValue = fieldCustom.getValue();
 					Integer valor = null;
 					try {
 						valor = vValue != null ? Integer.parseInt(String.valueOf(vValue.getId())) : null;

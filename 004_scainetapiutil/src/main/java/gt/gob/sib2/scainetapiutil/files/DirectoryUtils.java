@@ -18,7 +18,7 @@ public class DirectoryUtils {
                 return folder.mkdir();
             }
         } catch (Exception e) {
-            DebugUtils.infoFile("Error al crear la carpeta", e, (boolean) true);
+            DebugUtils.infoFile("Error al crear la carpeta", e, true);
         }
         return false;
     }

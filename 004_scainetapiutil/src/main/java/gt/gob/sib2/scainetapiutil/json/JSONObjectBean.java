@@ -376,7 +376,7 @@ public class JSONObjectBean {
                         
                         // The text must match yyyyMMdd to become a Date. Any other text gives
                         // null, not an exception.
-                        String datoString = (String)this.getValue(String.class, key);
+                        String datoString = this.getValue(String.class, key);
                         boolean isDate = DateUtils.isFormat(datoString, "yyyyMMdd");
                         if( isDate ) {
                             

@@ -46,7 +46,7 @@ public class CertificateUtils {
             KeyStore ks = KeyStoreUtils.getKeyStoreFirmado(tipoToken, password, onFirmaFallida);
             Enumeration<String> en = ks.aliases();
             while (en.hasMoreElements()) {
-                listadoCertificados.add((String) en.nextElement());
+                listadoCertificados.add(en.nextElement());
             }
             return listadoCertificados;
         }

@@ -218,7 +218,7 @@ public class DateUtils {
             boolean valid = isFormat(fecha, formatOut);
             if(!valid) {
                 if(fecha != null && !fecha.isEmpty()) {
-                    dateIn = (Date) formatter.parse(fecha);
+                    dateIn = formatter.parse(fecha);
                     fecha = getFormatDate(dateIn, formatOut);
                 }
             } else {

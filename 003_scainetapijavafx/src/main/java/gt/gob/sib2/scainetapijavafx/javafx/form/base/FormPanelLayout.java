@@ -1569,10 +1569,10 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
                 // classes give null.
                 if (value == null || !type.equals(LovDTO.class)) {
                     if (value != null && type.equals(String.class)) {
-                        LovDTO lovDto = (LovDTO) field.getValue();
+                        LovDTO lovDto = field.getValue();
                         value = (E) String.valueOf(lovDto.getId());
                     } else if (value != null && type.equals(Integer.class)) {
-                        LovDTO vValue = (LovDTO) field.getValue();
+                        LovDTO vValue = field.getValue();
                         Integer valor = null;
                         try {
                             if (vValue != null) {
@@ -1611,10 +1611,10 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
                 E value = (E) field.getValue();
                 if (value == null || !type.equals(LovDTO.class)) {
                     if (value != null && type.equals(String.class)) {
-                        LovDTO lovDto = (LovDTO) field.getValue();
+                        LovDTO lovDto = field.getValue();
                         value = (E) String.valueOf(lovDto.getId());
                     } else if (value != null && type.equals(Integer.class)) {
-                        LovDTO vValue = (LovDTO) field.getValue();
+                        LovDTO vValue = field.getValue();
                         Integer valor = null;
                         try {
                             if (vValue != null) {
