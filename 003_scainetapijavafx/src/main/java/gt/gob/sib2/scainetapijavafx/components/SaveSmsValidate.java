@@ -120,8 +120,7 @@ public class SaveSmsValidate {
                 lineLabel.getChildren().add(contentText);
                 JFXButtonMenu btnIR = new JFXButtonMenu(FontAwesomeIcon.ARROW_CIRCLE_ALT_UP, Color.DARKBLUE);
                 btnIR.addListener(() -> {
-                    MessageNodo nodoMensaje = mensaje;
-                    List<Node> nodePath = nodoMensaje.getPath();
+                    List<Node> nodePath = mensaje.getPath();
                     TabsScrollFacade tabs = null;
                     TabsScrollFacade scrollPrincipal = null;
                     FormPanelLayout form = null;

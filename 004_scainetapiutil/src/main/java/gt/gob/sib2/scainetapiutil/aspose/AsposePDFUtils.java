@@ -12,8 +12,7 @@ public class AsposePDFUtils {
 		try {
 			TextAbsorber text = new TextAbsorber();
 			docPdf.getPages().accept(text);
-			String texto = text.getText();
-			return texto;
+			return text.getText();
 		} finally {
 			docPdf.close();
 		}
@@ -24,8 +23,7 @@ public class AsposePDFUtils {
 		try {
 			TextAbsorber text = new TextAbsorber();
 			docPdf.getPages().accept(text);
-			String texto = text.getText();
-			return texto;
+			return text.getText();
 		} finally {
 			docPdf.close();
 		}

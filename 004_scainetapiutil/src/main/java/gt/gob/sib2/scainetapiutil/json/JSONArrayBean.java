@@ -329,12 +329,10 @@ public class JSONArrayBean {
      * @param onForEach Amplia funcionalidad del OnForEach
      */
     public void forEachJSONObject(OnForEach<JSONObjectBean> onForEach) {
-        JSONObjectBean objectBean;
         // The list is built before the loop, so objects added to this array inside the callback
         // are not visited, and JSON null elements are skipped.
         List<JSONObjectBean> list = getListJSONObject();
-        for (JSONObjectBean objectBean1 : list) {
-            objectBean = objectBean1;
+        for (JSONObjectBean objectBean : list) {
             onForEach.forEach(objectBean);
         }
     }

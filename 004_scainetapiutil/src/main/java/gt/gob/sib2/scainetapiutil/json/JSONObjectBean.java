@@ -244,8 +244,7 @@ public class JSONObjectBean {
     public String getDateReport(String key) {
 
         String fecha = this.getValue(String.class, key);
-        String fechaNuevo = DateUtils.getFormatDate(fecha, "yyyyMMdd", "dd/MM/yyyy");
-        return fechaNuevo;
+        return DateUtils.getFormatDate(fecha, "yyyyMMdd", "dd/MM/yyyy");
     }
 
     /**

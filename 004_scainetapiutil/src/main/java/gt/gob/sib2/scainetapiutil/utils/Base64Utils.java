@@ -28,9 +28,7 @@ public class Base64Utils{
 			return null;
 		}
 		
-		String encode = Base64.encodeBase64String(texto.getBytes(StandardCharsets.UTF_8));
-		
-		return encode;
+		return Base64.encodeBase64String(texto.getBytes(StandardCharsets.UTF_8));
 	}
 	
 	public static String decode (String encode) {

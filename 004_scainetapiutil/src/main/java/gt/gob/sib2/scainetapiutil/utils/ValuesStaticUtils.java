@@ -61,7 +61,6 @@ public class ValuesStaticUtils {
 	}
 
 	public static String[] getSplit(String values) {
-		String[] tok = values.split(",", -1);
-		return tok;
+		return values.split(",", -1);
 	}
 }

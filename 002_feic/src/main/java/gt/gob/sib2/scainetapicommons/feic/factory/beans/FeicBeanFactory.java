@@ -70,8 +70,7 @@ public class FeicBeanFactory {
 	 * Only nuevo is set. Every other field stays null.
 	 */
 	public static FeicBean getCreateFeicBean() {
-	  	 FeicBean feicNuevo  = new FeicBean(true);
-		return feicNuevo;
+		return new FeicBean(true);
 	}	
 	
 	/**
@@ -79,8 +78,7 @@ public class FeicBeanFactory {
 	 */
 	public static String getValidador(String feicContenido) {
 		if(feicContenido != null) {
-			String md5 = MD5Utils.generate(feicContenido);
-			return md5;	
+			return MD5Utils.generate(feicContenido);
 		} else {
 			return null;
 		}
@@ -96,8 +94,7 @@ public class FeicBeanFactory {
 
 	public static String getIdentificador() {
 	    // A 36-character UUID minus its four dashes gives 32 hex characters.
-	    String uuid= UUID.randomUUID().toString().replace("-","");
-	    return uuid;
+	    return UUID.randomUUID().toString().replace("-","");
 
 	}	
 	
