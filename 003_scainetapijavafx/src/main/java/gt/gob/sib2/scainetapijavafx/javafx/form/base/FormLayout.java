@@ -2,6 +2,7 @@ package gt.gob.sib2.scainetapijavafx.javafx.form.base;
 
 import gt.gob.sib2.scainetapijavafx.formulario.ColSpanField;
 import gt.gob.sib2.scainetapijavafx.formulario.Columna;
+import gt.gob.sib2.scainetapijavafx.formulario.CommonsFormulario;
 import gt.gob.sib2.scainetapijavafx.formulario.FormComponents;
 import gt.gob.sib2.scainetapijavafx.formulario.Formulario;
 import gt.gob.sib2.scainetapijavafx.formulario.TipoColumna;
@@ -50,11 +51,11 @@ public class FormLayout extends GridPane {
         
         // Eighty columns. A column's ColSpanField data is how many of these it spans, and elements
         // on one line advance by that span.
-        for (int columna = 0; columna < 80 ; columna++) {
+        for (int columna = 0; columna < CommonsFormulario.COLUMNS_MAX ; columna++) {
             ColumnConstraints constraint = new ColumnConstraints();
             constraint.setHgrow(Priority.SOMETIMES);
-            constraint.setMinWidth(10.0);
-            constraint.setPrefWidth(100.0);
+            constraint.setMinWidth(CommonsFormulario.COLUMN_MIN_WIDTH);
+            constraint.setPrefWidth(CommonsFormulario.COLUMN_WIDTH);
             super.getColumnConstraints().add(constraint);
         }
         

@@ -8,6 +8,7 @@ import gt.gob.sib2.scainetapijavafx.beans.LabelPaneBean;
 import gt.gob.sib2.scainetapijavafx.beans.LabelRequeridPaneBean;
 import gt.gob.sib2.scainetapijavafx.formulario.AlignItem;
 import gt.gob.sib2.scainetapijavafx.formulario.ColSpanField;
+import gt.gob.sib2.scainetapijavafx.formulario.CommonsFormulario;
 import gt.gob.sib2.scainetapijavafx.javafx.form.JFXButtonMenu;
 import gt.gob.sib2.scainetapijavafx.javafx.utils.AnchorPaneUtils;
 
@@ -36,7 +37,7 @@ public class GridPaneBase extends GridPane {
 
         super.setGridLinesVisible(false);
         // 80 columnas de 1.25% cada una cubren el 100% del ancho
-        for (int columna = 0; columna < 80; columna++) {
+        for (int columna = 0; columna < CommonsFormulario.COLUMNS_MAX; columna++) {
             ColumnConstraints constraint = new ColumnConstraints();
             constraint.setHgrow(Priority.SOMETIMES);
             constraint.setPercentWidth(1.25);
@@ -54,8 +55,8 @@ public class GridPaneBase extends GridPane {
         for (int row = 0; row < rows; row++) {
             RowConstraints constraint = new RowConstraints();
             constraint.setVgrow(Priority.SOMETIMES);
-            constraint.setMinHeight(8);
-            constraint.setPrefHeight(8);
+            constraint.setMinHeight(CommonsFormulario.ROW_MIN_HEIGHT);
+            constraint.setPrefHeight(CommonsFormulario.ROW_HEIGHT);
             super.getRowConstraints().add(constraint);
         }
     }
