@@ -44,7 +44,7 @@ public class DatePickerCustom<E> extends DatePicker implements IFieldCustom<E>, 
     @Override
     public boolean isModify() {
         // A null date never counts as a change.
-        LocalDate value = DateUtils.convertToLocalDate((Date) super.getValue());
+        LocalDate value = DateUtils.convertToLocalDate(super.getValue());
         boolean modify = value != null && !value.equals(valueInitial);
         return modify;
     }
@@ -75,7 +75,7 @@ public class DatePickerCustom<E> extends DatePicker implements IFieldCustom<E>, 
     }
 
     public LocalDate getValueField() {
-        return DateUtils.convertToLocalDate((Date) super.getValue());
+        return DateUtils.convertToLocalDate(super.getValue());
     }
 
     public void setValueField(LocalDate value) {

@@ -43,7 +43,7 @@ public class FormComponentsGeneric<K, V extends Node> {
         K id = null;
         Set<K> keys = components.keySet();
         for (K key : keys) {
-            V valueKey = (V) components.get(key);
+            V valueKey = components.get(key);
             if (value.equals(valueKey)) {
                 id = key;
                 break;

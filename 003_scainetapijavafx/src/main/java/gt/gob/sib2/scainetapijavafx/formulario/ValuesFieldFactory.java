@@ -35,7 +35,7 @@ public class ValuesFieldFactory {
 		E data = null;
 		if(node instanceof IFieldCustom) {
 			IFieldCustom<Columna> field = (IFieldCustom) node;
-			Columna columna = (Columna) field.getData();
+			Columna columna = field.getData();
 			if(	columna.getTipoColumna().equals(TipoColumna.TEXTFIELD) ||
 				columna.getTipoColumna().equals(TipoColumna.NIT) ||
 				columna.getTipoColumna().equals(TipoColumna.EMAIL) ||
@@ -209,7 +209,7 @@ public class ValuesFieldFactory {
 			}
 			else if(columna.getTipoColumna().equals(TipoColumna.CHECKBOX)) {
 				CheckBoxCustom fieldCustom = (CheckBoxCustom) node;
-				Boolean valueField = (Boolean) fieldCustom.getValue();
+				Boolean valueField = fieldCustom.getValue();
 				E value = null;
 				if(type.equals(Boolean.class)) {
 					value = (E) valueField;
@@ -235,7 +235,7 @@ public class ValuesFieldFactory {
 		E data = null;
 		if(node instanceof IFieldCustom) {
 			IFieldCustom<Columna> field = (IFieldCustom) node;
-			Columna columna = (Columna) field.getData();
+			Columna columna = field.getData();
 			// This list of text-like kinds matches the one in the typed overload. A kind added to
 			// one must also be added to the other, or its value comes back as null.
 			if(	columna.getTipoColumna().equals(TipoColumna.TEXTFIELD) ||
@@ -300,7 +300,7 @@ public class ValuesFieldFactory {
 		E data = null;
 		if(node instanceof IFieldCustom) {
 			IFieldCustom<Columna> field = (IFieldCustom) node;
-			Columna columna = (Columna) field.getData();
+			Columna columna = field.getData();
 			// A null id never matches, so the result is then null.
 			if(columna.getId().equals(id)) {
 				data = getValue(node);

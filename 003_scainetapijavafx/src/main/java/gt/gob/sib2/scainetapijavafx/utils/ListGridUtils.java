@@ -158,7 +158,7 @@ public class ListGridUtils {
                 CheckBoxCustom<Columna> element = new CheckBoxCustom<>();
                 element.setSelected(value);
                 element.addListener((value1) -> {
-                    onActionValue.action((Boolean) value1);
+                    onActionValue.action(value1);
                 });
 		AnchorPaneUtils.setRight(element, right);
 		anchorPane.getChildren().add(element);

@@ -289,7 +289,7 @@ public abstract class ConexionDb {
 			paramList.add(new SqlParameter(SQLUtils.getType(null)));
 		}
 		
-		E retorno = (E)jdbc.execute(new CallableStatementCreator() {
+		E retorno = jdbc.execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection connection) throws SQLException {
 				CallableStatement callableStatement = connection.prepareCall("{? = call "+ dml +"}");
@@ -366,7 +366,7 @@ public abstract class ConexionDb {
 			paramList.add(new SqlParameter(SQLUtils.getType(null)));
 		}
 		
-		E retorno = (E)jdbc.execute(new CallableStatementCreator() {
+		E retorno = jdbc.execute(new CallableStatementCreator() {
 			@Override
 			public CallableStatement createCallableStatement(Connection connection) throws SQLException {
 				CallableStatement callableStatement = connection.prepareCall("{? = call "+ dml +"}");

@@ -132,53 +132,53 @@ public class JsonReportJuridico {
 
             // getLugar is given solicitante-specific key names, so this place does not clash with
             // other places flattened into the same object.
-            JSONObjectBean lugarSolicitante = ((JSONObjectBean) personaOrigen).getJSONObjectFromJSONObject("lugar", (origen, destino) -> {
-                ((JSONObjectBean) destino).setKeysJSONObject(getLugar((JSONObjectBean) origen, "paisSolicitante", "departamentoSolicitante", "municipioSolicitante"));
+            JSONObjectBean lugarSolicitante = personaOrigen.getJSONObjectFromJSONObject("lugar", (origen, destino) -> {
+                destino.setKeysJSONObject(getLugar(origen, "paisSolicitante", "departamentoSolicitante", "municipioSolicitante"));
             });
 
-            String fechaSolicitante = ((JSONObjectBean) personaOrigen).getDateReport("fecha");
+            String fechaSolicitante = personaOrigen.getDateReport("fecha");
 
-            JSONObjectBean datosIdentificacion = ((JSONObjectBean) personaOrigen).getJSONObjectFromJSONObject("datosIdentificacion", (datosIdOrigen, datosIdDestino) -> {
-                ((JSONObjectBean) datosIdDestino).setKeysJSONObject(getDatosIdentificacion((JSONObjectBean) datosIdOrigen));
+            JSONObjectBean datosIdentificacion = personaOrigen.getJSONObjectFromJSONObject("datosIdentificacion", (datosIdOrigen, datosIdDestino) -> {
+                datosIdDestino.setKeysJSONObject(getDatosIdentificacion(datosIdOrigen));
             });
 
             // This holds the label for the answer, while the raw code is read again below to
             // derive the boolean.
-            String participacionAccionaria = ((JSONObjectBean) personaOrigen).getValueKey("participacionAccionaria", preguntaBooleanFactory);
+            String participacionAccionaria = personaOrigen.getValueKey("participacionAccionaria", preguntaBooleanFactory);
 
-            JSONArrayBean estructuraAccionaria = ((JSONObjectBean) personaOrigen).getJSONArrayFromJSONArrayJSONObject("estructuraAccionaria", (accionariaOrigen, accionariaDestino) -> {
-                ((JSONObjectBean) accionariaDestino).setKeysJSONObject(getEstructuraAccionaria((JSONObjectBean) accionariaOrigen));
+            JSONArrayBean estructuraAccionaria = personaOrigen.getJSONArrayFromJSONArrayJSONObject("estructuraAccionaria", (accionariaOrigen, accionariaDestino) -> {
+                accionariaDestino.setKeysJSONObject(getEstructuraAccionaria(accionariaOrigen));
             });
 
-            JSONArrayBean organoAdmon = ((JSONObjectBean) personaOrigen).getJSONArrayFromJSONArrayJSONObject("organoAdmon", (organoAdmonOrigen, organoAdmonDestino) -> {
-                ((JSONObjectBean) organoAdmonDestino).setKeysJSONObject(getOrganoAdministracion((JSONObjectBean) organoAdmonOrigen));
+            JSONArrayBean organoAdmon = personaOrigen.getJSONArrayFromJSONArrayJSONObject("organoAdmon", (organoAdmonOrigen, organoAdmonDestino) -> {
+                organoAdmonDestino.setKeysJSONObject(getOrganoAdministracion(organoAdmonOrigen));
             });
 
-            String cpeSolicitante = ((JSONObjectBean) personaOrigen).getValueKey("cpe", preguntaBooleanNaFactory);
+            String cpeSolicitante = personaOrigen.getValueKey("cpe", preguntaBooleanNaFactory);
 
-            JSONObjectBean representanteLegal = ((JSONObjectBean) personaOrigen).getJSONObjectFromJSONObject("representanteLegal", (repLegalOrigen, repLegalDestino) -> {
-                ((JSONObjectBean) repLegalDestino).setKeysJSONObject(getRepresentanteLegal((JSONObjectBean) repLegalOrigen));
+            JSONObjectBean representanteLegal = personaOrigen.getJSONObjectFromJSONObject("representanteLegal", (repLegalOrigen, repLegalDestino) -> {
+                repLegalDestino.setKeysJSONObject(getRepresentanteLegal(repLegalOrigen));
             });
 
             // Only the record tagged "I" becomes the single initial economic information object.
             // Records tagged "A" go to the update list below. A record with another code, or none,
             // is dropped.
-            JSONObjectBean informacionEconomicaInicial = ((JSONObjectBean) personaOrigen).getJSONObjectFromJSONArrayJSONObject("informacionEconomica",
+            JSONObjectBean informacionEconomicaInicial = personaOrigen.getJSONObjectFromJSONArrayJSONObject("informacionEconomica",
                     data -> {
-                        String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                        String establecimiento = data.getString("establecimientoInformacion");
                         // The null check comes first, so an entry without
                         // establecimientoInformacion is filtered out instead of failing.
                         return establecimiento != null && establecimiento.equals("I");
                     },
                     (infoEconomicaOrigen, infoEconomicaDestino) -> {
-                        ((JSONObjectBean) infoEconomicaDestino).setKeysJSONObject(getInformacionEconomicaCliente((JSONObjectBean) infoEconomicaOrigen));
+                        infoEconomicaDestino.setKeysJSONObject(getInformacionEconomicaCliente(infoEconomicaOrigen));
                     });
 
             // The updates are read from the same informacionEconomica array as the initial record,
             // and the same mapping is applied to them.
-            JSONArrayBean informacionEconomicaActualizaciones = ((JSONObjectBean) personaOrigen).getJSONArrayFromJSONArrayJSONObject("informacionEconomica",
+            JSONArrayBean informacionEconomicaActualizaciones = personaOrigen.getJSONArrayFromJSONArrayJSONObject("informacionEconomica",
                     data -> {
-                        String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                        String establecimiento = data.getString("establecimientoInformacion");
                         return establecimiento != null && establecimiento.equals("A");
                     },
                     (JSONObjectBean.Transformacion) (infoEconomicaOrigen, infoEconomicaDestino) -> {
@@ -189,30 +189,30 @@ public class JsonReportJuridico {
             // still written inside the solicitante object, as productosServiciosSolicitante, so
             // the two sources end up merged into one output object.
             JSONArrayBean productoServicio = personaJuridicaOriginal.getJSONArrayFromJSONArrayJSONObject("productoServicio", (prodServOrigen, prodServDestino) -> {
-                ((JSONObjectBean) prodServDestino).setKeysJSONObject(getProductosServicios((JSONObjectBean) prodServOrigen, tipoActividad));
+                prodServDestino.setKeysJSONObject(getProductosServicios(prodServOrigen, tipoActividad));
             });
 
             // Calculamos
-            String parAccionaria = ((JSONObjectBean) personaOrigen).getString("participacionAccionaria");
+            String parAccionaria = personaOrigen.getString("participacionAccionaria");
             // The flag is computed from the raw code "S", not from participacionAccionaria above.
             // That variable already holds the catalog label from preguntaBooleanFactory, so
             // comparing it to "S" would not match.
             Boolean esParticipacionAccionaria = parAccionaria != null && parAccionaria.equals("S");
 
             // Seteamos
-            ((JSONObjectBean) personaDestino).setKeysJSONObject(lugarSolicitante);
-            ((JSONObjectBean) personaDestino).setKeysJSONObject(datosIdentificacion);
-            ((JSONObjectBean) personaDestino).setString("participacionAccionaria", participacionAccionaria);
-            ((JSONObjectBean) personaDestino).setString("fechaSolicitante", fechaSolicitante);
-            ((JSONObjectBean) personaDestino).setJSONArray("estructuraAccionariaSolicitante", estructuraAccionaria);
-            ((JSONObjectBean) personaDestino).setJSONArray("organoAdmonSolicitante", organoAdmon);
-            ((JSONObjectBean) personaDestino).setString("cpeSolicitante", cpeSolicitante);
-            ((JSONObjectBean) personaDestino).setJSONObject("representanteLegal", representanteLegal);
-            ((JSONObjectBean) personaDestino).setJSONObject("informacionEconomicaSolicitante", informacionEconomicaInicial);
-            ((JSONObjectBean) personaDestino).setJSONArray("actualizacionesInformacionEconomica", informacionEconomicaActualizaciones);
-            ((JSONObjectBean) personaDestino).setJSONArray("productosServiciosSolicitante", productoServicio);
-            ((JSONObjectBean) personaDestino).setBoolean("poseeActualizacionesEconomicas", !informacionEconomicaActualizaciones.isEmpty());
-            ((JSONObjectBean) personaDestino).setBoolean("esParticipacionAccionaria", esParticipacionAccionaria);
+            personaDestino.setKeysJSONObject(lugarSolicitante);
+            personaDestino.setKeysJSONObject(datosIdentificacion);
+            personaDestino.setString("participacionAccionaria", participacionAccionaria);
+            personaDestino.setString("fechaSolicitante", fechaSolicitante);
+            personaDestino.setJSONArray("estructuraAccionariaSolicitante", estructuraAccionaria);
+            personaDestino.setJSONArray("organoAdmonSolicitante", organoAdmon);
+            personaDestino.setString("cpeSolicitante", cpeSolicitante);
+            personaDestino.setJSONObject("representanteLegal", representanteLegal);
+            personaDestino.setJSONObject("informacionEconomicaSolicitante", informacionEconomicaInicial);
+            personaDestino.setJSONArray("actualizacionesInformacionEconomica", informacionEconomicaActualizaciones);
+            personaDestino.setJSONArray("productosServiciosSolicitante", productoServicio);
+            personaDestino.setBoolean("poseeActualizacionesEconomicas", !informacionEconomicaActualizaciones.isEmpty());
+            personaDestino.setBoolean("esParticipacionAccionaria", esParticipacionAccionaria);
         });
         // Only the transformed entidadSolicitante, which includes the products taken from the
         // root, is serialized. No other top-level key of the input is carried over.
@@ -227,7 +227,7 @@ public class JsonReportJuridico {
         JSONObjectBean parienteNueva = new JSONObjectBean();
 
         JSONObjectBean complemento = object.getJSONObjectFromJSONObject("complementoPAPEP", (complementoOriginal, complementoDestino) -> {
-            ((JSONObjectBean) complementoDestino).setKeysJSONObject(getComplementoPEP((JSONObjectBean) complementoOriginal));
+            complementoDestino.setKeysJSONObject(getComplementoPEP(complementoOriginal));
         });
 
         String parentesco = object.getValueKey("parentesco", parentescosFactory);
@@ -247,7 +247,7 @@ public class JsonReportJuridico {
         JSONObjectBean asociadosNueva = new JSONObjectBean();
 
         JSONObjectBean complemento = object.getJSONObjectFromJSONObject("complementoPAPEP", (complementoOriginal, complementoDestino) -> {
-            ((JSONObjectBean) complementoDestino).setKeysJSONObject(getComplementoPEP((JSONObjectBean) complementoOriginal));
+            complementoDestino.setKeysJSONObject(getComplementoPEP(complementoOriginal));
         });
 
         String motivo = object.getValueKey("motivoAsociacion", motivoAsociacionPepFactory);
@@ -321,8 +321,8 @@ public class JsonReportJuridico {
         String direccionResidencia = object.getString("direccionResidencia");
 
         JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(
-                    getLugar((JSONObjectBean) lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia")
+            lugarDestino.setKeysJSONObject(
+                    getLugar(lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia")
             );
         });
 
@@ -330,8 +330,8 @@ public class JsonReportJuridico {
         BigInteger zonaResidencia = object.getBigInteger("zona");
 
         JSONObjectBean nacimiento = object.getJSONObjectFromJSONObject("nacimiento", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(
-                    getLugar((JSONObjectBean) lugarOrigen, "paisNacimiento", "departamentoNacimiento", "municipioNacimiento")
+            lugarDestino.setKeysJSONObject(
+                    getLugar(lugarOrigen, "paisNacimiento", "departamentoNacimiento", "municipioNacimiento")
             );
         });
 
@@ -354,19 +354,19 @@ public class JsonReportJuridico {
         String pep = object.getValueKey("pep", preguntaBooleanFactory);
 
         JSONArrayBean datosPep = object.getJSONArrayFromJSONArrayJSONObject("datosPep", (datoPepOrigen, datoPepDestino) -> {
-            ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen));
+            datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen));
         });
 
         String parientePep = object.getValueKey("parientePep", preguntaBooleanFactory);
 
         JSONArrayBean datosParientePep = object.getJSONArrayFromJSONArrayJSONObject("datosParientePep", (datoParienteOrigen, datoParienteDestino) -> {
-            ((JSONObjectBean) datoParienteDestino).setKeysJSONObject(getParentescosPepModificados((JSONObjectBean) datoParienteOrigen));
+            datoParienteDestino.setKeysJSONObject(getParentescosPepModificados(datoParienteOrigen));
         });
 
         String asociadoPep = object.getValueKey("asociadoPep", preguntaBooleanFactory);
 
         JSONArrayBean datosAsociadoPep = object.getJSONArrayFromJSONArrayJSONObject("datosAsociadoPep", (datoAsociadoOrigen, datoAsociadoDestino) -> {
-            ((JSONObjectBean) datoAsociadoDestino).setKeysJSONObject(getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen));
+            datoAsociadoDestino.setKeysJSONObject(getAsociadosPepModificados(datoAsociadoOrigen));
         });
 
         // The PEP flags use the raw "S", because pep, parientePep and asociadoPep above already
@@ -443,8 +443,8 @@ public class JsonReportJuridico {
         String direccionResidencia = object.getString("direccionResidencia");
 
         JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(
-                    getLugar((JSONObjectBean) lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia")
+            lugarDestino.setKeysJSONObject(
+                    getLugar(lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia")
             );
         });
 
@@ -453,19 +453,19 @@ public class JsonReportJuridico {
         String pep = object.getValueKey("pep", preguntaBooleanFactory);
 
         JSONArrayBean datosPep = object.getJSONArrayFromJSONArrayJSONObject("datosPep", (datoPepOrigen, datoPepDestino) -> {
-            ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen));
+            datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen));
         });
 
         String parientePep = object.getValueKey("parientePep", preguntaBooleanFactory);
 
         JSONArrayBean datosParientePep = object.getJSONArrayFromJSONArrayJSONObject("datosParientePep", (datoParienteOrigen, datoParienteDestino) -> {
-            ((JSONObjectBean) datoParienteDestino).setKeysJSONObject(getParentescosPepModificados((JSONObjectBean) datoParienteOrigen));
+            datoParienteDestino.setKeysJSONObject(getParentescosPepModificados(datoParienteOrigen));
         });
 
         String asociadoPep = object.getValueKey("asociadoPep", preguntaBooleanFactory);
 
         JSONArrayBean datosAsociadoPep = object.getJSONArrayFromJSONArrayJSONObject("datosAsociadoPep", (datoAsociadoOrigen, datoAsociadoDestino) -> {
-            ((JSONObjectBean) datoAsociadoDestino).setKeysJSONObject(getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen));
+            datoAsociadoDestino.setKeysJSONObject(getAsociadosPepModificados(datoAsociadoOrigen));
         });
 
         String esPepV = object.getString("pep");
@@ -562,7 +562,7 @@ public class JsonReportJuridico {
         JSONObjectBean firmanteNuevo = new JSONObjectBean();
 
         JSONObjectBean lugarFirmante = object.getJSONObjectFromJSONObject("lugar", (lugarOriginal, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOriginal, "paisFirmante", "departamentoFirmante", "municipioFirmante"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOriginal, "paisFirmante", "departamentoFirmante", "municipioFirmante"));
         });
 
         String fecha = object.getDateReport("fecha");
@@ -573,7 +573,7 @@ public class JsonReportJuridico {
         String repLegal = object.getValueKey("repLegal", preguntaBooleanFactory);
 
         JSONObjectBean datosFirmante = object.getJSONObjectFromJSONObject("firmante", (datoFirmanteOrigen, datoFirmanteDestino) -> {
-            ((JSONObjectBean) datoFirmanteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datoFirmanteOrigen));
+            datoFirmanteDestino.setKeysJSONObject(getDatosPersonales(datoFirmanteOrigen));
         });
 
         String cargo = object.getString("relacion");
@@ -603,13 +603,13 @@ public class JsonReportJuridico {
         String relacion = object.getString("relacion");
 
         JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen, "paisBeneficiario", "departamentoBeneficiario", "municipioBeneficiario"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOrigen, "paisBeneficiario", "departamentoBeneficiario", "municipioBeneficiario"));
         });
 
         // Individual beneficiaries use the reduced personal-data mapping through
         // getDatosPersonalesProveeFondos.
         JSONObjectBean beneficiario = object.getJSONObjectFromJSONObject("datosBeneficiarioPI", (datosOrigen, datosDestino) -> {
-            ((JSONObjectBean) datosDestino).setKeysJSONObject(getDatosPersonalesProveeFondos((JSONObjectBean) datosOrigen));
+            datosDestino.setKeysJSONObject(getDatosPersonalesProveeFondos(datosOrigen));
         });
 
         firmanteNuevo.setKeysJSONObject(lugar);
@@ -629,11 +629,11 @@ public class JsonReportJuridico {
 
         String fecha = object.getDateReport("fecha");
         JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen, "paisBeneficiario", "departamentoBeneficiario", "municipioBeneficiario"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOrigen, "paisBeneficiario", "departamentoBeneficiario", "municipioBeneficiario"));
         });
 
         JSONObjectBean beneficiario = object.getJSONObjectFromJSONObject("datosBeneficiarioPJ", (datosOrigen, datosDestino) -> {
-            ((JSONObjectBean) datosDestino).setKeysJSONObject(getJuridicaProveeFondos((JSONObjectBean) datosOrigen));
+            datosDestino.setKeysJSONObject(getJuridicaProveeFondos(datosOrigen));
         });
 
         firmanteNuevo.setKeysJSONObject(lugar);
@@ -659,7 +659,7 @@ public class JsonReportJuridico {
         // The company address place reuses the Residencia key names, which are the same keys
         // getDatosPersonales uses for a person.
         JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOrigen, "paisResidencia", "departamentoResidencia", "municipioResidencia"));
         });
         BigInteger zona = object.getBigInteger("zona");
 
@@ -685,7 +685,7 @@ public class JsonReportJuridico {
         String nombreRazonSocial = object.getString("nombreRazonSocial");
 
         JSONObjectBean datosPersonaJuridicaProveeFondos = object.getJSONObjectFromJSONObject("datosPersonaJuridicaProveeFondos", (datoEmpresaOrigen, datoEmpresaDestino) -> {
-            ((JSONObjectBean) datoEmpresaDestino).setKeysJSONObject(getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen));
+            datoEmpresaDestino.setKeysJSONObject(getDatosEmpresa(datoEmpresaOrigen));
         });
         personaJuridicaNueva.setKeysJSONObject(datosPersonaJuridicaProveeFondos);
         personaJuridicaNueva.setString("nombreRazonSocial", nombreRazonSocial);
@@ -754,10 +754,10 @@ public class JsonReportJuridico {
     private JSONObjectBean getRepresentanteLegal(JSONObjectBean object) {
         JSONObjectBean representanteLegalNuevo = new JSONObjectBean();
         JSONObjectBean datosRepresentante = object.getJSONObjectFromJSONObject("datosRepresentante", (datosRLOrigen, datosRLDestino) -> {
-            ((JSONObjectBean) datosRLDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datosRLOrigen));
+            datosRLDestino.setKeysJSONObject(getDatosPersonales(datosRLOrigen));
         });
         JSONObjectBean datosInscripcion = object.getJSONObjectFromJSONObject("datosInscripcionRepLegal", (inscripcionOrigen, inscripcionDestino) -> {
-            ((JSONObjectBean) inscripcionDestino).setKeysJSONObject(getInscripcionRepLegal((JSONObjectBean) inscripcionOrigen));
+            inscripcionDestino.setKeysJSONObject(getInscripcionRepLegal(inscripcionOrigen));
         });
 
         representanteLegalNuevo.setKeysJSONObject(datosRepresentante);
@@ -871,7 +871,7 @@ public class JsonReportJuridico {
         String nombreComercialSolicitante = object.getString("nombreComercial");
         String direccionSolicitante = object.getString("direccionSocial");
         JSONObjectBean lugarDireccionSolicitante = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen, "paisDireccionSolicitante", "departamentoDireccionSolicitante", "municipioDireccionSolicitante"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOrigen, "paisDireccionSolicitante", "departamentoDireccionSolicitante", "municipioDireccionSolicitante"));
         });
         BigInteger zonaSolicitante = object.getBigInteger("zona");
         JSONArrayBean telefonosSolicitante = object.getJSONArray("telefonos");
@@ -879,11 +879,11 @@ public class JsonReportJuridico {
         String paginaWebSolicitante = object.getString("sitioWeb");
 
         JSONObjectBean sociedadMercantil = object.getJSONObjectFromJSONObject("sociedadMercantil", (sociedadOrigen, sociedadDestino) -> {
-            ((JSONObjectBean) sociedadDestino).setKeysJSONObject(getSociedadMercantil((JSONObjectBean) sociedadOrigen));
+            sociedadDestino.setKeysJSONObject(getSociedadMercantil(sociedadOrigen));
         });
 
         JSONObjectBean otroTipoSociedad = object.getJSONObjectFromJSONObject("otroTipoSociedad", (otraSociedadOrigen, otraSociedadDestino) -> {
-            ((JSONObjectBean) otraSociedadDestino).setKeysJSONObject(getOtroTipoSociedad((JSONObjectBean) otraSociedadOrigen));
+            otraSociedadDestino.setKeysJSONObject(getOtroTipoSociedad(otraSociedadOrigen));
         });
 
         System.out.println("ENTIDAD: " + entidadFormacion);
@@ -942,7 +942,7 @@ public class JsonReportJuridico {
     private JSONObjectBean getProductosServicios(JSONObjectBean object, Integer tipoActividad) {
         JSONObjectBean json = new JSONObjectBean();
         JSONObjectBean lugarProducto = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> {
-            ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen, "paisProducto", "departamentoProducto", "municipioProducto"));
+            lugarDestino.setKeysJSONObject(getLugar(lugarOrigen, "paisProducto", "departamentoProducto", "municipioProducto"));
         });
         String fecha = object.getDateReport("fecha");
         String tipo = object.getString("tipo");
@@ -953,7 +953,7 @@ public class JsonReportJuridico {
         String empresaPropiedad = object.getValueKey("empresaPropiedad", productoServicioPropiedadFactory);
 
         JSONObjectBean empresaSolicitante = object.getJSONObjectFromJSONObject("empresaSolicitante", (datoEmpresaOrigen, datoEmpresaDestino) -> {
-            ((JSONObjectBean) datoEmpresaDestino).setKeysJSONObject(getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen));
+            datoEmpresaDestino.setKeysJSONObject(getDatosEmpresa(datoEmpresaOrigen));
         });
 
         // The same infoEconomicaEmpresa array is read twice, split by establecimientoInformacion
@@ -961,7 +961,7 @@ public class JsonReportJuridico {
         JSONArrayBean infoEconomicaEmpresaInicial = object.getJSONArrayFromJSONArrayJSONObject(
                 "infoEconomicaEmpresa",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("I");
                 },
                 (JSONObjectBean.TransformacionMap) infoOrigen -> {
@@ -976,7 +976,7 @@ public class JsonReportJuridico {
         JSONArrayBean infoEconomicaEmpresaActualizaciones = object.getJSONArrayFromJSONArrayJSONObject(
                 "infoEconomicaEmpresa",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("A");
                 },
                 (JSONObjectBean.Transformacion) (infoOrigen, infoDestino) -> {
@@ -989,15 +989,15 @@ public class JsonReportJuridico {
         String fondosTercero = object.getValueKey("fondosTercero", tiposPersonasUtilizacionFondosFactory);
 
         JSONArrayBean personasIndividuales = object.getJSONArrayFromJSONArrayJSONObject("personaIndividualProveeFondos", (individualOrigen, individualDestino) -> {
-            ((JSONObjectBean) individualDestino).setKeysJSONObject(getIndividualProveeFondos((JSONObjectBean) individualOrigen));
+            individualDestino.setKeysJSONObject(getIndividualProveeFondos(individualOrigen));
         });
 
         JSONArrayBean personasJuridicas = object.getJSONArrayFromJSONArrayJSONObject("personaJuridicaProveeFondos", (juridicaOrigen, juridicaDestino) -> {
-            ((JSONObjectBean) juridicaDestino).setKeysJSONObject(getJuridicaProveeFondos((JSONObjectBean) juridicaOrigen));
+            juridicaDestino.setKeysJSONObject(getJuridicaProveeFondos(juridicaOrigen));
         });
 
         JSONArrayBean firmantes = object.getJSONArrayFromJSONArrayJSONObject("otrosFirmantes", (firmanteOrigen, firmanteDestino) -> {
-            ((JSONObjectBean) firmanteDestino).setKeysJSONObject(getFirmante((JSONObjectBean) firmanteOrigen));
+            firmanteDestino.setKeysJSONObject(getFirmante(firmanteOrigen));
         });
 
         String reclamoAseguradora = object.getValueKey("reclamoAseguradora", preguntaBooleanFactory);
@@ -1007,7 +1007,7 @@ public class JsonReportJuridico {
         JSONArrayBean beneficiariosIndividuales = object.getJSONArrayFromJSONArrayJSONObject(
                 "beneficiarios",
                 data -> {
-                    String tipoBeneficiario = ((JSONObjectBean) data).getString("tipoBeneficiario");
+                    String tipoBeneficiario = data.getString("tipoBeneficiario");
                     return tipoBeneficiario != null && tipoBeneficiario.equals("PI");
                 },
                 (JSONObjectBean.Transformacion) (beneficiarioOrigen, beneficiarioDestino) -> {
@@ -1020,7 +1020,7 @@ public class JsonReportJuridico {
         JSONArrayBean beneficiariosJuridicos = object.getJSONArrayFromJSONArrayJSONObject(
                 "beneficiarios",
                 data -> {
-                    String tipoBeneficiario = ((JSONObjectBean) data).getString("tipoBeneficiario");
+                    String tipoBeneficiario = data.getString("tipoBeneficiario");
                     return tipoBeneficiario != null && tipoBeneficiario.equals("PJ");
                 },
                 (JSONObjectBean.Transformacion) (beneficiarioOrigen, beneficiarioDestino) -> {
@@ -1098,14 +1098,14 @@ public class JsonReportJuridico {
         String actividadRTU = object.getString("actividadEconomicaRTU");
         String actividadEspecifica = object.getString("detalleActividad");
         JSONArrayBean fuenteIngresos = object.getJSONArrayFromJSONArrayJSONObject("fuentesIngresos", (ingresoEgresoOrigen, ingresoEgresoDestino) -> {
-            ((JSONObjectBean) ingresoEgresoDestino).setKeysJSONObject(getFuenteIngreso((JSONObjectBean) ingresoEgresoOrigen));
+            ingresoEgresoDestino.setKeysJSONObject(getFuenteIngreso(ingresoEgresoOrigen));
         });
         JSONArrayBean egresos = object.getJSONArrayFromJSONArrayJSONObject("montosEgresos", (egresoOrigen, egresoDestino) -> {
-            ((JSONObjectBean) egresoDestino).setKeysJSONObject(getIngresosEgresosInformacionEconomica((JSONObjectBean) egresoOrigen));
+            egresoDestino.setKeysJSONObject(getIngresosEgresosInformacionEconomica(egresoOrigen));
         });
 
         JSONArrayBean ingresos = object.getJSONArrayFromJSONArrayJSONObject("montosIngresos", (egresoOrigen, egresoDestino) -> {
-            ((JSONObjectBean) egresoDestino).setKeysJSONObject(getIngresosEgresosInformacionEconomica((JSONObjectBean) egresoOrigen));
+            egresoDestino.setKeysJSONObject(getIngresosEgresosInformacionEconomica(egresoOrigen));
         });
 
         String proposito = object.getString("propositoRC");
@@ -1173,11 +1173,11 @@ public class JsonReportJuridico {
         JSONObjectBean estructuraSolicitanteInicial = object.getJSONObjectFromJSONArrayJSONObject(
                 "escrituraSolicitante",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("D");
                 },
                 (escrituraOrigen, escrituraDestino) -> {
-                    ((JSONObjectBean) escrituraDestino).setKeysJSONObject(getEscrituraSolicitante((JSONObjectBean) escrituraOrigen));
+                    escrituraDestino.setKeysJSONObject(getEscrituraSolicitante(escrituraOrigen));
                 });
 
         // Each modification is mapped the same way as the initial deed, so both have identical
@@ -1185,7 +1185,7 @@ public class JsonReportJuridico {
         JSONArrayBean escrituraSolicitanteModificaciones = object.getJSONArrayFromJSONArrayJSONObject(
                 "escrituraSolicitante",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("M");
                 },
                 (JSONObjectBean.Transformacion) (escrituraOrigen, escrituraDestino) -> {
@@ -1212,17 +1212,17 @@ public class JsonReportJuridico {
         JSONObjectBean documentoCreacionInicial = object.getJSONObjectFromJSONArrayJSONObject(
                 "documentoCreacion",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("D");
                 },
                 (documentoOrigen, documentoDestino) -> {
-                    ((JSONObjectBean) documentoDestino).setKeysJSONObject(getDocumentoCreacion((JSONObjectBean) documentoOrigen));
+                    documentoDestino.setKeysJSONObject(getDocumentoCreacion(documentoOrigen));
                 });
 
         JSONArrayBean documentoCreacionModificaciones = object.getJSONArrayFromJSONArrayJSONObject(
                 "documentoCreacion",
                 data -> {
-                    String establecimiento = ((JSONObjectBean) data).getString("establecimientoInformacion");
+                    String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("M");
                 },
                 (JSONObjectBean.Transformacion) (documentoOrigen, documentoDestino) -> {
@@ -1246,7 +1246,7 @@ public class JsonReportJuridico {
     private JSONArrayBean getInformacionEconomicaEmpresaInicial(JSONObjectBean object) {
 
         JSONArrayBean ingresosEgresos = object.getJSONArrayFromJSONArrayJSONObject("datosIngresosEgresos", (otroIEOrigen, otroIEDestino) -> {
-            ((JSONObjectBean) otroIEDestino).setKeysJSONObject(getIngresosEgresos((JSONObjectBean) otroIEOrigen));
+            otroIEDestino.setKeysJSONObject(getIngresosEgresos(otroIEOrigen));
         });
 
         return ingresosEgresos;
@@ -1261,7 +1261,7 @@ public class JsonReportJuridico {
         String fechaActividad = object.getDateReport("fecha");
 
         JSONArrayBean ingresosEgresos = object.getJSONArrayFromJSONArrayJSONObject("datosIngresosEgresos", (otroIEOrigen, otroIEDestino) -> {
-            ((JSONObjectBean) otroIEDestino).setKeysJSONObject(getIngresosEgresos((JSONObjectBean) otroIEOrigen));
+            otroIEDestino.setKeysJSONObject(getIngresosEgresos(otroIEOrigen));
         });
 
         infoEconomicaNueva.setString("fecha", fechaActividad);

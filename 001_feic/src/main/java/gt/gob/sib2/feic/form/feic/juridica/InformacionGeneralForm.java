@@ -413,7 +413,7 @@ public class InformacionGeneralForm extends FormPanelLayout implements OnEdit<JS
     private void enableEspecificarOtroTipoEntidad() {
         String tipoEntidadPrincipal = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.TIPO_ENTIDAD);
         String tipoEntidadSecundaria = super.getString(Commons.Ids.Feic.Juridico.InformacionGeneral.DETALLE_TIPO_ENTIDAD);
-        TextFieldCustom<Columna> fieldEspecifique = (TextFieldCustom) super.findComponentForm(TextFieldCustom.class, Commons.Ids.Feic.Juridico.InformacionGeneral.OTRO_TIPO_ENTIDAD);
+        TextFieldCustom<Columna> fieldEspecifique = super.findComponentForm(TextFieldCustom.class, Commons.Ids.Feic.Juridico.InformacionGeneral.OTRO_TIPO_ENTIDAD);
         // "Specify other" is enabled for "A" with detail "A11", for "B" with "B12", or for
         // principal "E" with any detail. In every other case the text is cleared, so a value typed
         // earlier is not saved with a type that no longer allows it.

@@ -128,9 +128,9 @@ public class JsonValidacionIndividual {
             // Each titular is validated on its own and yields one ErroresJson. The list is
             // attached under "titulares" with the "Diccionario campos mínimos" label.
             final List<ErroresJson> erroresTitulares = personaIndividualOriginal.isValidJSONArray("titulares", titularOrigen ->
-                    this.getTitular((JSONObjectBean) titularOrigen));
+                    this.getTitular(titularOrigen));
             final List<ErroresJson> erroresProductos = personaIndividualOriginal.isValidJSONArray("productos", productoOrigen ->
-                    this.getProductosServicios((JSONObjectBean) productoOrigen));
+                    this.getProductosServicios(productoOrigen));
 
             validaciones.addErroresChild("Diccionario campos mínimos", "titulares", erroresTitulares);
             validaciones.addErroresChild("Diccionario producto y/o servicio", "productos", erroresProductos);
@@ -181,13 +181,13 @@ public class JsonValidacionIndividual {
         validaciones.setValidDateJson("fecha", fechaJson, "El formato de fecha en el que se elaboró el JSON no corresponde con el formato correcto(yyyyMMdd)");
 
         ErroresJson erroresLugar = titular.isValidJSONObject("lugar", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         ErroresJson erroresCliente = titular.isValidJSONObject("cliente", clienteOriginal ->
-                this.getDatosPersonales((JSONObjectBean) clienteOriginal));
+                this.getDatosPersonales(clienteOriginal));
         // The nested representante check uses the same flag as its required check above, so the
         // two stay in step if the "R" rule changes.
         ErroresJson erroresRepresentante = titular.isValidJSONObject("representante", () -> noActuaNombrePropio, representanteOriginal ->
-                this.getDatosPersonales((JSONObjectBean) representanteOriginal));
+                this.getDatosPersonales(representanteOriginal));
         // Only the first infoEconomica element whose establecimientoInformacion is "I" is
         // validated here. Any further "I" entries are not checked by this call. Elements with no
         // establecimientoInformacion, or with a code other than "I" or "A", get no field checks
@@ -197,7 +197,7 @@ public class JsonValidacionIndividual {
                     JSONObjectBean data = (JSONObjectBean) elemento;
                     String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("I");
-                }, infoOrigen -> this.getInformacionEconomica((JSONObjectBean) infoOrigen));
+                }, infoOrigen -> this.getInformacionEconomica(infoOrigen));
         // Every infoEconomica element marked "A" is validated, each with its own ErroresJson. Both
         // result sets go under the same "infoEconomica" key when attached below, the single
         // initial result first.
@@ -206,7 +206,7 @@ public class JsonValidacionIndividual {
                     JSONObjectBean data = (JSONObjectBean) elemento;
                     String establecimiento = data.getString("establecimientoInformacion");
                     return establecimiento != null && establecimiento.equals("A");
-                }, infoOrigen -> this.getInformacionEconomica((JSONObjectBean) infoOrigen));
+                }, infoOrigen -> this.getInformacionEconomica(infoOrigen));
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", erroresLugar);
         validaciones.addErrorChild("Diccionario datos personales", "cliente", erroresCliente);
@@ -240,9 +240,9 @@ public class JsonValidacionIndividual {
         validaciones.setValidDateJson("fecha", fechaJson, "El formato de fecha en el que se elaboró el JSON no corresponde con el formato correcto(yyyyMMdd)");
 
         ErroresJson erroresLugarFirmante = object.isValidJSONObject("lugar", lugarOriginal ->
-                getLugar((JSONObjectBean) lugarOriginal));
+                getLugar(lugarOriginal));
         ErroresJson erroresDatosFirmante = object.isValidJSONObject("firmante", datoFirmanteOrigen ->
-                getDatosPersonales((JSONObjectBean) datoFirmanteOrigen));
+                getDatosPersonales(datoFirmanteOrigen));
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", erroresLugarFirmante);
         validaciones.addErrorChild("Diccionario datos personales", "firmante", erroresDatosFirmante);
@@ -428,21 +428,21 @@ public class JsonValidacionIndividual {
         validaciones.setValidDateJson("fechaNacimiento", fechaNacimientoJson, "El formato de fecha de nacimiento no corresponde con el formato correcto(yyyyMMdd)");
 
         ErroresJson erroresResidencia = object.isValidJSONObject("residencia", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         ErroresJson erroresNacimiento = object.isValidJSONObject("nacimiento", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         // datosPep, datosParientePep and datosAsociadoPep are validated under the same flags that
         // make them required.
         ErroresJson erroresDatosPep = object.isValidJSONObject("datosPep", () -> esPep, datoPepOrigen ->
-                this.getDatosPep((JSONObjectBean) datoPepOrigen));
+                this.getDatosPep(datoPepOrigen));
         // The cast selects the overload that takes a requirement condition, not the OnFilter
         // overload used for infoEconomica and beneficiarios. Elements are validated with
         // getParentescosPepModificados under the same esParientePep flag that makes the array
         // required.
         final List<ErroresJson> erroresDatosParientePep = object.isValidJSONArray("datosParientePep", (IValidacionRequerid) () -> esParientePep,
-                datoParienteOrigen -> this.getParentescosPepModificados((JSONObjectBean) datoParienteOrigen));
+                datoParienteOrigen -> this.getParentescosPepModificados(datoParienteOrigen));
         final List<ErroresJson> erroresDatosAsociadoPep = object.isValidJSONArray("datosAsociadoPep", (IValidacionRequerid) () -> esAsociadoPep,
-                datoAsociadoOrigen -> this.getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen));
+                datoAsociadoOrigen -> this.getAsociadosPepModificados(datoAsociadoOrigen));
 
         validaciones.addErrorChild("Diccionario lugar", "residencia", erroresResidencia);
         validaciones.addErrorChild("Diccionario lugar", "nacimiento", erroresNacimiento);
@@ -519,7 +519,7 @@ public class JsonValidacionIndividual {
                 "El parentesco no corresponde al catálogo correspondiente");
 
         final ErroresJson erroresComplemento = object.isValidJSONObject("complementoPAPEP", complementoOriginal ->
-                this.getComplementoPEP((JSONObjectBean) complementoOriginal));
+                this.getComplementoPEP(complementoOriginal));
 
         validaciones.addErrorChild("Diccionario complemento pariente/asociado PEP", "complementoPAPEP", erroresComplemento);
 
@@ -611,7 +611,7 @@ public class JsonValidacionIndividual {
                 "El motivo de asociación PEP no corresponde al catálogo correspondiente");
 
         final ErroresJson erroresComplemento = object.isValidJSONObject("complementoPAPEP", complementoOriginal ->
-                this.getComplementoPEP((JSONObjectBean) complementoOriginal));
+                this.getComplementoPEP(complementoOriginal));
 
         validaciones.addErrorChild("Diccionario complemento pariente/asociado PEP", "complementoPAPEP", erroresComplemento);
 
@@ -660,15 +660,15 @@ public class JsonValidacionIndividual {
         // Each income-source array is validated element by element, whether or not the other
         // sources are empty.
         final List<ErroresJson> erroresNegocioPropio = object.isValidJSONArray("negocioPropio", fuenteOrigen ->
-                this.getFuenteIngresoNegocioPropio((JSONObjectBean) fuenteOrigen));
+                this.getFuenteIngresoNegocioPropio(fuenteOrigen));
         final List<ErroresJson> erroresRelacionDependencia = object.isValidJSONArray("relacionDependencia", fuenteOrigen ->
-                this.getFuenteIngresoRelacionDependencia((JSONObjectBean) fuenteOrigen));
+                this.getFuenteIngresoRelacionDependencia(fuenteOrigen));
         final List<ErroresJson> erroresOtrosIngresos = object.isValidJSONArray("otrosIngresos", fuenteOrigen ->
-                this.getFuenteIngresoOtroIngreso((JSONObjectBean) fuenteOrigen));
+                this.getFuenteIngresoOtroIngreso(fuenteOrigen));
         final List<ErroresJson> erroresMontosIngresos = object.isValidJSONArray("montosIngresos", datoOrigen ->
-                this.getIngresosActividadEconomica((JSONObjectBean) datoOrigen));
+                this.getIngresosActividadEconomica(datoOrigen));
         final List<ErroresJson> erroresMontosEgresos = object.isValidJSONArray("montosEgresos", datoOrigen ->
-                this.getEgresosActividadEconomica((JSONObjectBean) datoOrigen));
+                this.getEgresosActividadEconomica(datoOrigen));
 
         // Both montos lists share one label and are attached before the income-source lists.
         validaciones.addErroresChild("Diccionario Ingresos/Egresos Actividad Económica Cliente", "montosIngresos", erroresMontosIngresos);
@@ -847,13 +847,13 @@ public class JsonValidacionIndividual {
         validaciones.addMessage("beneficiarios", () -> beneficiariosTipoNoValido, "El tipo de beneficiario no corresponde al catálogo correspondiente");
 
         ErroresJson erroresLugarProducto = object.isValidJSONObject("lugar", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         final List<ErroresJson> erroresPersonasIndividuales = object.isValidJSONArray("personaIndividualProveeFondos", individualOrigen ->
-                this.getDatosPersonalesProveeFondos((JSONObjectBean) individualOrigen));
+                this.getDatosPersonalesProveeFondos(individualOrigen));
         final List<ErroresJson> erroresPersonasJuridicas = object.isValidJSONArray("personaJuridicaProveeFondos", juridicaOrigen ->
-                this.getJuridicaProveeFondos((JSONObjectBean) juridicaOrigen));
+                this.getJuridicaProveeFondos(juridicaOrigen));
         final List<ErroresJson> erroreFirmantes = object.isValidJSONArray("otrosFirmantes", firmanteOrigen ->
-                this.getFirmante((JSONObjectBean) firmanteOrigen));
+                this.getFirmante(firmanteOrigen));
         // Only "PI" entries get the individual checks and only "PJ" entries the legal-entity
         // checks. Any other type code gets no per-entry validation beyond the two array-level
         // messages above. Both lists are attached under the same "beneficiarios" key, individual
@@ -862,12 +862,12 @@ public class JsonValidacionIndividual {
             final JSONObjectBean data = (JSONObjectBean) elemento;
             final String tipoBeneficiario = data.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PI");
-        }, beneficiarioOrigen -> this.getBeneficiarioIndividual((JSONObjectBean) beneficiarioOrigen));
+        }, beneficiarioOrigen -> this.getBeneficiarioIndividual(beneficiarioOrigen));
         final List<ErroresJson> erroresBeneficiariosJuridicos = object.isValidJSONArray("beneficiarios", (JSONObjectBean.OnFilter) elemento -> {
             final JSONObjectBean data = (JSONObjectBean) elemento;
             final String tipoBeneficiario = data.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PJ");
-        }, beneficiarioOrigen -> this.getBeneficiarioJuridico((JSONObjectBean) beneficiarioOrigen));
+        }, beneficiarioOrigen -> this.getBeneficiarioJuridico(beneficiarioOrigen));
 
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", erroresLugarProducto);
@@ -904,9 +904,9 @@ public class JsonValidacionIndividual {
         validaciones.setValidDateJson("fecha", fechaJson, "El formato de fecha que se agrega el beneficiario no corresponde con el formato correcto(yyyyMMdd)");
 
         final ErroresJson erroresLugar = object.isValidJSONObject("lugar", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         final ErroresJson erroresBeneficiario = object.isValidJSONObject("datosBeneficiarioPI", datosOrigen ->
-                this.getDatosPersonales((JSONObjectBean) datosOrigen));
+                this.getDatosPersonales(datosOrigen));
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", erroresLugar);
         validaciones.addErrorChild("Diccionario datos personales", "datosBeneficiarioPI", erroresBeneficiario);
@@ -937,9 +937,9 @@ public class JsonValidacionIndividual {
         validaciones.setValidDateJson("fecha", fechaJson, "El formato de fecha en la cual se agrega el beneficiario no corresponde con el formato correcto(yyyyMMdd)");
 
         final ErroresJson erroresLugar = object.isValidJSONObject("lugar", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         final ErroresJson erroresBeneficiario = object.isValidJSONObject("datosBeneficiarioPJ", datosOrigen ->
-                this.getJuridicaProveeFondos((JSONObjectBean) datosOrigen));
+                this.getJuridicaProveeFondos(datosOrigen));
 
         validaciones.addErrorChild("Diccionario beneficiario", "lugar", erroresLugar);
         validaciones.addErrorChild("Diccionario jurídica provee fondos", "datosBeneficiarioPJ", erroresBeneficiario);
@@ -964,7 +964,7 @@ public class JsonValidacionIndividual {
                 "El nombre, razón social o denominación de la persona jurídica no debe exceder los 300 caracteres");
 
         final ErroresJson datosPersonaJuridicaProveeFondos = object.isValidJSONObject("datosPersonaJuridicaProveeFondos", datoEmpresaOrigen ->
-                this.getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen));
+                this.getDatosEmpresa(datoEmpresaOrigen));
 
         validaciones.addErrorChild("Diccionario datos empresa", "datosPersonaJuridicaProveeFondos", datosPersonaJuridicaProveeFondos);
 
@@ -1023,7 +1023,7 @@ public class JsonValidacionIndividual {
         validaciones.setValidNit("nit", () -> esJurisdiccionGuatemala, nit, "El NIT no es un valor correcto, revise el formato");
 
         final ErroresJson erroresLugar = object.isValidJSONObject("lugar", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", erroresLugar);
 
@@ -1124,13 +1124,13 @@ public class JsonValidacionIndividual {
         validaciones.setValidNit("nit", nit, "El NIT no es un valor correcto, revise el formato");
 
         final ErroresJson erroresResidencia = object.isValidJSONObject("residencia", lugarOrigen ->
-                this.getLugar((JSONObjectBean) lugarOrigen));
+                this.getLugar(lugarOrigen));
         final ErroresJson erroresDatosPep = object.isValidJSONObject("datosPep", () -> esPep, datoPepOrigen ->
-                this.getDatosPep((JSONObjectBean) datoPepOrigen));
+                this.getDatosPep(datoPepOrigen));
         final List<ErroresJson> erroresDatosParientePep = object.isValidJSONArray("datosParientePep", (IValidacionRequerid) () -> esParientePep,
-                datoParienteOrigen -> this.getParentescosPepModificados((JSONObjectBean) datoParienteOrigen));
+                datoParienteOrigen -> this.getParentescosPepModificados(datoParienteOrigen));
         final List<ErroresJson> erroresDatosAsociadoPep = object.isValidJSONArray("datosAsociadoPep", (IValidacionRequerid) () -> esAsociadoPep,
-                datoAsociadoOrigen -> this.getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen));
+                datoAsociadoOrigen -> this.getAsociadosPepModificados(datoAsociadoOrigen));
 
         validaciones.addErrorChild("Dicconario lugar", "residencia", erroresResidencia);
         validaciones.addErrorChild("Diccionario datos PEP", "datosPep", erroresDatosPep);

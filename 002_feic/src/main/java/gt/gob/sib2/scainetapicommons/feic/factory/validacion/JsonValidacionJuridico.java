@@ -161,7 +161,7 @@ public class JsonValidacionJuridico {
                     .isValidJSONObject(
                             "entidadSolicitante",
                             titularOrigen -> {
-                                return getEntidadSolicitante((JSONObjectBean) titularOrigen);
+                                return getEntidadSolicitante(titularOrigen);
                             });
 
             // Each productoServicio element is validated on its own by getProductosServicios,
@@ -170,7 +170,7 @@ public class JsonValidacionJuridico {
                     .isValidJSONArray(
                             "productoServicio",
                             productoOrigen -> {
-                                return getProductosServicios((JSONObjectBean) productoOrigen);
+                                return getProductosServicios(productoOrigen);
                             });
 
             // Children are attached under the same JSON keys the form uses, so each message can be
@@ -281,13 +281,13 @@ public class JsonValidacionJuridico {
         // Datos y diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 origen -> {
-                    return getLugar((JSONObjectBean) origen);
+                    return getLugar(origen);
                 });
 
         ErroresJson datosIdentificacionErrores = object
                 .isValidJSONObject("datosIdentificacion",
                         datosIdOrigen -> {
-                            return getDatosIdentificacion((JSONObjectBean) datosIdOrigen);
+                            return getDatosIdentificacion(datosIdOrigen);
                         });
 
         List<ErroresJson> estructuraAccionariaErrores = object
@@ -295,7 +295,7 @@ public class JsonValidacionJuridico {
                         "estructuraAccionaria",
                         (IValidacionRequerid) () -> esSociedadMercantil,
                         accionariaOrigen -> {
-                            return getEstructuraAccionaria((JSONObjectBean) accionariaOrigen);
+                            return getEstructuraAccionaria(accionariaOrigen);
                         });
 
         List<ErroresJson> organoAdmonErrores = object
@@ -303,7 +303,7 @@ public class JsonValidacionJuridico {
                         "organoAdmon",
                         (IValidacionRequerid) () -> esOrganoAdmon,
                         organoAdmonOrigen -> {
-                            return getOrganoAdministracion((JSONObjectBean) organoAdmonOrigen);
+                            return getOrganoAdministracion(organoAdmonOrigen);
                         });
 
         // The representante legal is walked into datosRepresentante and datosInscripcionRepLegal.
@@ -311,7 +311,7 @@ public class JsonValidacionJuridico {
         ErroresJson representanteLegalErrores = object
                 .isValidJSONObject("representanteLegal",
                         repLegalOrigen -> {
-                            return getRepresentanteLegal((JSONObjectBean) repLegalOrigen);
+                            return getRepresentanteLegal(repLegalOrigen);
                         });
 
         // The informacionEconomica array is validated in two passes with one validator. This pass
@@ -331,7 +331,7 @@ public class JsonValidacionJuridico {
                                     && establecimiento.equals("I");
                         },
                         infoEconomicaOrigen -> {
-                            return getInformacionEconomicaCliente((JSONObjectBean) infoEconomicaOrigen, tipoEntidad);
+                            return getInformacionEconomicaCliente(infoEconomicaOrigen, tipoEntidad);
                         });
 
         // Covers the "A" elements of informacionEconomica. The cast to JSONObjectBean.OnFilter
@@ -349,7 +349,7 @@ public class JsonValidacionJuridico {
                                     && establecimiento.equals("A");
                         },
                         infoEconomicaOrigen -> {
-                            return getInformacionEconomicaCliente((JSONObjectBean) infoEconomicaOrigen, tipoEntidad);
+                            return getInformacionEconomicaCliente(infoEconomicaOrigen, tipoEntidad);
                         });
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
@@ -590,7 +590,7 @@ public class JsonValidacionJuridico {
         // Diccionarios
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         // Sociedad mercantil data is walked only under the flag that also makes it required. It
         // receives detalleTipoEntidad so the patente rules can tell whether the entity is
@@ -601,7 +601,7 @@ public class JsonValidacionJuridico {
                         () -> esSociedadMercantil,
                         sociedadOrigen -> {
                             return getSociedadMercantil(
-                                    (JSONObjectBean) sociedadOrigen,
+                                    sociedadOrigen,
                                     detalleTipoEntidadPrincipalSolicitante);
                         });
         // otroTipoSociedad is walked only under isOtroTipoSociedad. It receives both type codes,
@@ -614,7 +614,7 @@ public class JsonValidacionJuridico {
                         },
                         otraSociedadOrigen -> {
                             return getOtroTipoEntidad(
-                                    (JSONObjectBean) otraSociedadOrigen,
+                                    otraSociedadOrigen,
                                     tipoEntidadPrincipalSolicitante,
                                     detalleTipoEntidadPrincipalSolicitante);
                         });
@@ -666,7 +666,7 @@ public class JsonValidacionJuridico {
                                             .equals("D");
                         },
                         escrituraOrigen -> {
-                            return getEscrituraSolicitante((JSONObjectBean) escrituraOrigen);
+                            return getEscrituraSolicitante(escrituraOrigen);
                         });
 
         // Every escritura marked "M" is validated. Because of that mark, getEscrituraSolicitante
@@ -683,12 +683,12 @@ public class JsonValidacionJuridico {
                                             .equals("M");
                         },
                         escrituraOrigen -> {
-                            return getEscrituraSolicitante((JSONObjectBean) escrituraOrigen);
+                            return getEscrituraSolicitante(escrituraOrigen);
                         });
 
         ErroresJson patenteSociedadErrores = object.isValidJSONObject(
                 "patenteSociedad", data -> {
-                    return getPatenteSociedad((JSONObjectBean) data,
+                    return getPatenteSociedad(data,
                             detalleTipoEntidad);
                 });
 
@@ -847,7 +847,7 @@ public class JsonValidacionJuridico {
                                             .equals("D");
                         },
                         documentoOrigen -> {
-                            return getDocumentoCreacion((JSONObjectBean) documentoOrigen);
+                            return getDocumentoCreacion(documentoOrigen);
                         });
 
         List<ErroresJson> documentoCreacionModificacionesErrores = object
@@ -864,7 +864,7 @@ public class JsonValidacionJuridico {
                                             .equals("M");
                         },
                         documentoOrigen -> {
-                            return getDocumentoCreacion((JSONObjectBean) documentoOrigen);
+                            return getDocumentoCreacion(documentoOrigen);
                         });
 
         ErroresJson datosRegistroErrores = object
@@ -872,7 +872,7 @@ public class JsonValidacionJuridico {
                         "datosRegistro",
                         data -> {
                             return getDatosRegistro(
-                                    (JSONObjectBean) data, tipoEntidad,
+                                    data, tipoEntidad,
                                     detalleTipoEntidad);
                         });
         // The "D" result and the "M" list share the documentoCreacion key and label.
@@ -1218,12 +1218,12 @@ public class JsonValidacionJuridico {
         // Diccionarios
         ErroresJson datosRepresentanteErrores = object.isValidJSONObject(
                 "datosRepresentante", datosRLOrigen -> {
-                    return getDatosPersonales((JSONObjectBean) datosRLOrigen);
+                    return getDatosPersonales(datosRLOrigen);
                 });
 
         ErroresJson datosInscripcionErrores = object.isValidJSONObject(
                 "datosInscripcionRepLegal", inscripcionOrigen -> {
-                    return getInscripcionRepLegal((JSONObjectBean) inscripcionOrigen);
+                    return getInscripcionRepLegal(inscripcionOrigen);
                 });
 
         validaciones.addErrorChild("Diccionario datos personales",
@@ -1539,31 +1539,31 @@ public class JsonValidacionJuridico {
 
         ErroresJson residenciaErrores = object.isValidJSONObject("residencia",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
 
         ErroresJson nacimientoErrores = object.isValidJSONObject("nacimiento",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
 
         // The PEP details are walked only under the same flags that make them required. A detail
         // sent with an answer other than "S" is therefore not validated.
         ErroresJson datosPepErrores = object.isValidJSONObject("datosPep",
                 () -> esPep, datoPepOrigen -> {
-                    return getDatosPep((JSONObjectBean) datoPepOrigen);
+                    return getDatosPep(datoPepOrigen);
                 });
 
         List<ErroresJson> datosParientePepErrores = object.isValidJSONArray(
                 "datosParientePep", (IValidacionRequerid) () -> esParientePep,
                 datoParienteOrigen -> {
-                    return getParentescosPepModificados((JSONObjectBean) datoParienteOrigen);
+                    return getParentescosPepModificados(datoParienteOrigen);
                 });
 
         List<ErroresJson> datosAsociadoPepErrores = object.isValidJSONArray(
                 "datosAsociadoPep", (IValidacionRequerid) () -> esAsociadoPep,
                 datoAsociadoOrigen -> {
-                    return getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen);
+                    return getAsociadosPepModificados(datoAsociadoOrigen);
                 });
 
         validaciones.addErrorChild("Diccionario lugar", "residencia",
@@ -1691,7 +1691,7 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson complementoErrores = object
                 .isValidJSONObject("complementoPAPEP", complementoOriginal -> {
-                    return getComplementoPEP((JSONObjectBean) complementoOriginal);
+                    return getComplementoPEP(complementoOriginal);
                 });
         validaciones.addErrorChild("Diccionario complemento pariente/asociado PEP",
                 "complementoPAPEP", complementoErrores);
@@ -1832,7 +1832,7 @@ public class JsonValidacionJuridico {
                         "El valor de motivo de asociación no corresponde al catálogo correspondiente");
         ErroresJson complementoErrores = object
                 .isValidJSONObject("complementoPAPEP", complementoOriginal -> {
-                    return getComplementoPEP((JSONObjectBean) complementoOriginal);
+                    return getComplementoPEP(complementoOriginal);
                 });
         validaciones.addErrorChild("Diccionario complemento pariente/asociado PEP",
                 "complementoPAPEP", complementoErrores);
@@ -2047,19 +2047,19 @@ public class JsonValidacionJuridico {
         // Diccionario
         List<ErroresJson> fuentesIngresosErrores = object.isValidJSONArray(
                 "fuentesIngresos", ingresoEgresoOrigen -> {
-                    return getFuentesIngresos((JSONObjectBean) ingresoEgresoOrigen);
+                    return getFuentesIngresos(ingresoEgresoOrigen);
                 });
         // Ingresos and egresos entries share one validator, so both need a 3-character moneda from
         // monedasFactory and a monto within the same 20 limit.
         List<ErroresJson> egresosErrores = object.isValidJSONArray(
                 "montosEgresos", egresoOrigen -> {
                     return getIngresosEgresosInformacionEconomica(
-                            (JSONObjectBean) egresoOrigen);
+                            egresoOrigen);
                 });
         List<ErroresJson> ingresosErrores = object.isValidJSONArray(
                 "montosIngresos", egresoOrigen -> {
                     return getIngresosEgresosInformacionEconomica(
-                            (JSONObjectBean) egresoOrigen);
+                            egresoOrigen);
                 });
         validaciones.addErroresChild("Diccionario fuente ingresos",
                 "fuentesIngresos", fuentesIngresosErrores);
@@ -2321,12 +2321,12 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         ErroresJson empresaSolicitanteErrores = object.isValidJSONObject(
                 "empresaSolicitante", () -> isPropiedadEmpresa,
                 datoEmpresaOrigen -> {
-                    return getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen);
+                    return getDatosEmpresa(datoEmpresaOrigen);
                 });
 
         // infoEconomicaEmpresa uses two different validators, unlike the client economic data. The
@@ -2345,7 +2345,7 @@ public class JsonValidacionJuridico {
                         },
                         infoOrigen -> {
                             return getInformacionEconomicaEmpresaInicial(
-                                    (JSONObjectBean) infoOrigen);
+                                    infoOrigen);
                         });
 
         List<ErroresJson> infoEconomicaEmpresaActualizacionesErrores = object
@@ -2360,7 +2360,7 @@ public class JsonValidacionJuridico {
                                             .equals("A");
                         },
                         infoOrigen -> {
-                            return getInformacionEconomicaEmpresa((JSONObjectBean) infoOrigen);
+                            return getInformacionEconomicaEmpresa(infoOrigen);
                         });
 
         // The provider lists are walked with no flag, unlike their required rules, so any list
@@ -2368,19 +2368,19 @@ public class JsonValidacionJuridico {
         List<ErroresJson> personasIndividualesErrores = object.isValidJSONArray(
                 "personaIndividualProveeFondos",
                 individualOrigen -> {
-                    return getIndividualProveeFondos((JSONObjectBean) individualOrigen);
+                    return getIndividualProveeFondos(individualOrigen);
                 });
 
         List<ErroresJson> personasJuridicasErrores = object.isValidJSONArray(
                 "personaJuridicaProveeFondos",
                 juridicaOrigen -> {
-                    return getJuridicaProveeFondos((JSONObjectBean) juridicaOrigen);
+                    return getJuridicaProveeFondos(juridicaOrigen);
                 });
 
         // otrosFirmantes items are all walked by getFirmante. No filter applies.
         List<ErroresJson> firmantesErrores = object.isValidJSONArray(
                 "otrosFirmantes", firmanteOrigen -> {
-                    return getFirmante((JSONObjectBean) firmanteOrigen);
+                    return getFirmante(firmanteOrigen);
                 });
 
         // beneficiarios holds two kinds of item told apart by tipoBeneficiario. "PI" items go to
@@ -2397,7 +2397,7 @@ public class JsonValidacionJuridico {
                                     && tipoBeneficiario.equals("PI");
                         },
                         beneficiarioOrigen -> {
-                            return getBeneficiarioIndividual((JSONObjectBean) beneficiarioOrigen);
+                            return getBeneficiarioIndividual(beneficiarioOrigen);
                         });
 
         List<ErroresJson> beneficiariosJuridicosErrores = object
@@ -2410,7 +2410,7 @@ public class JsonValidacionJuridico {
                                     && tipoBeneficiario.equals("PJ");
                         },
                         beneficiarioOrigen -> {
-                            return getBeneficiarioJuridico((JSONObjectBean) beneficiarioOrigen);
+                            return getBeneficiarioJuridico(beneficiarioOrigen);
                         });
 
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
@@ -2544,7 +2544,7 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
 
@@ -2568,7 +2568,7 @@ public class JsonValidacionJuridico {
         // Diccionario
         List<ErroresJson> ingresosEgresosErrores = object.isValidJSONArray(
                 "datosIngresosEgresos", otroIEOrigen -> {
-                    return getIngresosEgresos((JSONObjectBean) otroIEOrigen);
+                    return getIngresosEgresos(otroIEOrigen);
                 });
         validaciones.addErroresChild("Diccionario ingresos egresos",
                 "datosIngresosEgresos", ingresosEgresosErrores);
@@ -2612,7 +2612,7 @@ public class JsonValidacionJuridico {
         // Diccionario
         List<ErroresJson> ingresosEgresosErrores = object.isValidJSONArray(
                 "datosIngresosEgresos", otroIEOrigen -> {
-                    return getIngresosEgresos((JSONObjectBean) otroIEOrigen);
+                    return getIngresosEgresos(otroIEOrigen);
                 });
         validaciones.addErroresChild("Diccionario ingresos egresos",
                 "datosIngresosEgresos", ingresosEgresosErrores);
@@ -2876,21 +2876,21 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson residenciaErrores = object.isValidJSONObject("residencia",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         ErroresJson datosPepErrores = object.isValidJSONObject("datosPep",
                 () -> esPep, datoPepOrigen -> {
-                    return getDatosPep((JSONObjectBean) datoPepOrigen);
+                    return getDatosPep(datoPepOrigen);
                 });
         List<ErroresJson> datosParientePepErrores = object.isValidJSONArray(
                 "datosParientePep", (IValidacionRequerid) () -> esParientePep,
                 datoParienteOrigen -> {
-                    return getParentescosPepModificados((JSONObjectBean) datoParienteOrigen);
+                    return getParentescosPepModificados(datoParienteOrigen);
                 });
         List<ErroresJson> datosAsociadoPepErrores = object.isValidJSONArray(
                 "datosAsociadoPep", (IValidacionRequerid) () -> esAsociadoPep,
                 datoAsociadoOrigen -> {
-                    return getAsociadosPepModificados((JSONObjectBean) datoAsociadoOrigen);
+                    return getAsociadosPepModificados(datoAsociadoOrigen);
                 });
         validaciones.addErrorChild("Diccionario lugar", "residencia",
                 residenciaErrores);
@@ -2940,7 +2940,7 @@ public class JsonValidacionJuridico {
                 .isValidJSONObject(
                         "datosPersonaJuridicaProveeFondos",
                         datoEmpresaOrigen -> {
-                            return getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen);
+                            return getDatosEmpresa(datoEmpresaOrigen);
                         });
         validaciones
                 .addErrorChild("Diccionario datos empresa",
@@ -3024,11 +3024,11 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOriginal -> {
-                    return getLugar((JSONObjectBean) lugarOriginal);
+                    return getLugar(lugarOriginal);
                 });
         ErroresJson datosFirmanteErrores = object.isValidJSONObject("firmante",
                 () -> esFirmanteNoRepLegal, datoFirmanteOrigen -> {
-                    return getDatosPersonales((JSONObjectBean) datoFirmanteOrigen);
+                    return getDatosPersonales(datoFirmanteOrigen);
                 });
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
         validaciones.addErrorChild("Diccionario datos personales", "firmante",
@@ -3094,11 +3094,11 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         ErroresJson beneficiarioErrores = object
                 .isValidJSONObject("datosBeneficiarioPI", datosOrigen -> {
-                    return getDatosPersonales((JSONObjectBean) datosOrigen);
+                    return getDatosPersonales(datosOrigen);
                 });
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
         validaciones.addErrorChild("Diccionario datos personales",
@@ -3150,11 +3150,11 @@ public class JsonValidacionJuridico {
         // Diccionario
         ErroresJson lugarErrores = object.isValidJSONObject("lugar",
                 lugarOrigen -> {
-                    return getLugar((JSONObjectBean) lugarOrigen);
+                    return getLugar(lugarOrigen);
                 });
         ErroresJson beneficiarioErrores = object
                 .isValidJSONObject("datosBeneficiarioPJ", datosOrigen -> {
-                    return getJuridicaProveeFondos((JSONObjectBean) datosOrigen);
+                    return getJuridicaProveeFondos(datosOrigen);
                 });
         validaciones.addErrorChild("Diccionario lugar", "lugar", lugarErrores);
         validaciones.addErrorChild("Diccionario jurídica provee fondos",

@@ -26,9 +26,9 @@ public class JsonFormularioIndividualTransform {
 	public JSONObjectBean getJson(String json) {
 			JSONObjectBean jsonFormulario = new JSONObjectBean(json);
 			
-			JSONArrayBean jsonTransformadoTitulares = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("titulares", (jsonOrigen, jsonDestino) -> ((JSONObjectBean) jsonDestino).setKeysJSONObject(getCamposMinimos((JSONObjectBean) jsonOrigen)));
+			JSONArrayBean jsonTransformadoTitulares = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("titulares", (jsonOrigen, jsonDestino) -> jsonDestino.setKeysJSONObject(getCamposMinimos(jsonOrigen)));
 			
-			JSONArrayBean jsonTransformadoProductos = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("productos", (jsonOrigen, jsonDestino) -> ((JSONObjectBean) jsonDestino).setKeysJSONObject(getProductosServicios((JSONObjectBean) jsonOrigen)));
+			JSONArrayBean jsonTransformadoProductos = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("productos", (jsonOrigen, jsonDestino) -> jsonDestino.setKeysJSONObject(getProductosServicios(jsonOrigen)));
 			
 			JSONObjectBean jsonNuevo =  FeicFactory.getFormularioIndividual(jsonTransformadoTitulares, jsonTransformadoProductos, null);
 		
@@ -43,11 +43,11 @@ public class JsonFormularioIndividualTransform {
 			
 			String tipoActuacion = titular.getString("tipoActuacion");
 			String calidadActua = titular.getString("calidadActua");
-			JSONObjectBean lugar = titular.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+			JSONObjectBean lugar = titular.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
 			Date fecha = titular.getDate("fecha");
-			JSONObjectBean cliente = titular.getJSONObjectFromJSONObject("cliente", (clienteOriginal, clienteDestino) -> ((JSONObjectBean) clienteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) clienteOriginal)));
-			JSONObjectBean representante = titular.getJSONObjectFromJSONObject("representante", (representanteOriginal, representanteDestino) -> ((JSONObjectBean) representanteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) representanteOriginal)));
-			JSONObjectBean infoEconomica = titular.getJSONObjectFromJSONObject("infoEconomica", (infoOrigen, infoDestino) -> ((JSONObjectBean) infoDestino).setKeysJSONObject(getInformacionEconomica((JSONObjectBean) infoOrigen)));
+			JSONObjectBean cliente = titular.getJSONObjectFromJSONObject("cliente", (clienteOriginal, clienteDestino) -> clienteDestino.setKeysJSONObject(getDatosPersonales(clienteOriginal)));
+			JSONObjectBean representante = titular.getJSONObjectFromJSONObject("representante", (representanteOriginal, representanteDestino) -> representanteDestino.setKeysJSONObject(getDatosPersonales(representanteOriginal)));
+			JSONObjectBean infoEconomica = titular.getJSONObjectFromJSONObject("infoEconomica", (infoOrigen, infoDestino) -> infoDestino.setKeysJSONObject(getInformacionEconomica(infoOrigen)));
 			// The factory expects a list of economic-information entries, but the input carries a
 			// single object. It is wrapped as a one-element array.
 			JSONArrayBean infoEconomicaInicial = new JSONArrayBean(); 
@@ -64,9 +64,9 @@ public class JsonFormularioIndividualTransform {
 	 */
 	private JSONObjectBean getCamposMinimosFirmante(JSONObjectBean object) {
 		
-			JSONObjectBean lugarFirmante = object.getJSONObjectFromJSONObject("lugar", (lugarOriginal, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOriginal)));
+			JSONObjectBean lugarFirmante = object.getJSONObjectFromJSONObject("lugar", (lugarOriginal, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOriginal)));
 			Date fecha = object.getDate("fecha");
-			JSONObjectBean datosFirmante = object.getJSONObjectFromJSONObject("firmante", (datoFirmanteOrigen, datoFirmanteDestino) -> ((JSONObjectBean) datoFirmanteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datoFirmanteOrigen)));
+			JSONObjectBean datosFirmante = object.getJSONObjectFromJSONObject("firmante", (datoFirmanteOrigen, datoFirmanteDestino) -> datoFirmanteDestino.setKeysJSONObject(getDatosPersonales(datoFirmanteOrigen)));
 			
 			JSONObjectBean json =  FeicFactory.getCamposMinimosFirmante(lugarFirmante, fecha, null, datosFirmante) ;
 			return json;
@@ -100,7 +100,7 @@ public class JsonFormularioIndividualTransform {
 			String otrosNombres = object.getString("otrosNombres");
 			Date fechaNacimiento = object.getDate("fechaNacimiento");
 			JSONArrayBean nacionalidades = object.getJSONArray("nacionalidades");
-			JSONObjectBean nacimiento = object.getJSONObjectFromJSONObject("nacimiento", (lugarOrigen, lugarDestino) ->  ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+			JSONObjectBean nacimiento = object.getJSONObjectFromJSONObject("nacimiento", (lugarOrigen, lugarDestino) ->  lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
 			
 			String condicionMigratoria = object.getString("condicionMigratoria");
 			String otraCondicionMigratoria = object.getString("otraCondicionMigratoria");
@@ -115,22 +115,22 @@ public class JsonFormularioIndividualTransform {
 			JSONArrayBean telefonos = object.getJSONArray("telefonos");
 			String email = object.getString("email");
 			String direccionResidencia = object.getString("direccionResidencia");
-			JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia", (lugarOrigen, lugarDestino) ->  ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+			JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia", (lugarOrigen, lugarDestino) ->  lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
 			String pep = object.getString("pep");
-			JSONObjectBean datosPep = object.getJSONObjectFromJSONObject("datosPep", (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen)));
+			JSONObjectBean datosPep = object.getJSONObjectFromJSONObject("datosPep", (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen)));
 			String parienteAsociadoPep = object.getString("parienteAsociadoPep");
 			// The same "datosParienteAsociadoPep" array is read twice with different filters.
 			// Entries with "parentesco" become relatives, and entries with "motivoAsociacion"
 			// become associates. An entry with both lands in both lists, and an entry with neither
 			// is dropped.
 			JSONArrayBean datosParientePep = object.getJSONArrayFromJSONArrayJSONObject("datosParienteAsociadoPep", datosPepOrigen -> {
-							String tipoPep = ((JSONObjectBean) datosPepOrigen).getString("parentesco");
+							String tipoPep = datosPepOrigen.getString("parentesco");
 							return tipoPep != null;
-							} , (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getParentescosPepModificados((JSONObjectBean) datoPepOrigen)));
+							} , (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getParentescosPepModificados(datoPepOrigen)));
 			JSONArrayBean datosAsociadoPep = object.getJSONArrayFromJSONArrayJSONObject("datosParienteAsociadoPep", datosPepOrigen -> {
-							String tipoPep = ((JSONObjectBean) datosPepOrigen).getString("motivoAsociacion");
+							String tipoPep = datosPepOrigen.getString("motivoAsociacion");
 							return tipoPep != null;
-							} , (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getAsociadosPepModificados((JSONObjectBean) datoPepOrigen)));
+							} , (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getAsociadosPepModificados(datoPepOrigen)));
 			String cpe = object.getString("cpe");
 			
 			// Only the exact, case-sensitive value "S" counts. A null or any other value gives
@@ -269,7 +269,7 @@ public class JsonFormularioIndividualTransform {
 
 	private JSONObjectBean getProductosServicios(JSONObjectBean object) {
 		
-			JSONObjectBean lugarProducto = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+			JSONObjectBean lugarProducto = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
 			Date fecha = object.getDate("fecha");
 			String tipo = object.getString("tipo");
 			String nombre = object.getString("nombre");
@@ -278,8 +278,8 @@ public class JsonFormularioIndividualTransform {
 			String moneda = object.getString("moneda");
 			BigDecimal valor = object.getBigDecimal("valor");
 			String nombreContrata = object.getString("nombreContrata");
-			JSONArrayBean firmantes = object.getJSONArrayFromJSONArrayJSONObject("otrosFirmantes", (firmanteOrigen, firmanteDestino) ->  ((JSONObjectBean) firmanteDestino).setKeysJSONObject(getCamposMinimosFirmante((JSONObjectBean) firmanteOrigen)));
-			JSONArrayBean beneficiariosIndividuales = object.getJSONArrayFromJSONArrayJSONObject("beneficiarios", (beneficiarioOrigen, beneficiarioDestino) ->  ((JSONObjectBean) beneficiarioDestino).setKeysJSONObject(getBeneficiarioIndividual((JSONObjectBean) beneficiarioOrigen)));
+			JSONArrayBean firmantes = object.getJSONArrayFromJSONArrayJSONObject("otrosFirmantes", (firmanteOrigen, firmanteDestino) ->  firmanteDestino.setKeysJSONObject(getCamposMinimosFirmante(firmanteOrigen)));
+			JSONArrayBean beneficiariosIndividuales = object.getJSONArrayFromJSONArrayJSONObject("beneficiarios", (beneficiarioOrigen, beneficiarioDestino) ->  beneficiarioDestino.setKeysJSONObject(getBeneficiarioIndividual(beneficiarioOrigen)));
 			
 			// Name and description are joined into one field with a space. A missing part is
 			// left out: nombre "Seguro" with no description gives "Seguro".
@@ -296,8 +296,8 @@ public class JsonFormularioIndividualTransform {
 	private JSONObjectBean getBeneficiarioIndividual(JSONObjectBean object) {
 		
 			Date fecha = object.getDate("fecha");
-			JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
-			JSONObjectBean cliente = object.getJSONObjectFromJSONObject("cliente", (datosOrigen, datosDestino) -> ((JSONObjectBean) datosDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datosOrigen)));
+			JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar", (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
+			JSONObjectBean cliente = object.getJSONObjectFromJSONObject("cliente", (datosOrigen, datosDestino) -> datosDestino.setKeysJSONObject(getDatosPersonales(datosOrigen)));
 			
 			// The fixed code "PI" is passed as given. The last four factory arguments are always
 			// null here.

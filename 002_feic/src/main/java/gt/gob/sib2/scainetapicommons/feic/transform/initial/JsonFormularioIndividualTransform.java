@@ -28,11 +28,11 @@ public class JsonFormularioIndividualTransform {
     public JSONObjectBean getJson(String json){
         JSONObjectBean jsonFormulario = new JSONObjectBean(json);
         JSONArrayBean jsonTransformadoTitulares = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("titulares",
-                (jsonOrigen, jsonDestino) -> ((JSONObjectBean) jsonDestino).setKeysJSONObject(getCamposMinimos((JSONObjectBean) jsonOrigen)));
+                (jsonOrigen, jsonDestino) -> jsonDestino.setKeysJSONObject(getCamposMinimos(jsonOrigen)));
         JSONArrayBean jsonTransformadoProductos = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("productos",
-                (jsonOrigen, jsonDestino) -> ((JSONObjectBean) jsonDestino).setKeysJSONObject(getProductosServicios((JSONObjectBean) jsonOrigen)));
+                (jsonOrigen, jsonDestino) -> jsonDestino.setKeysJSONObject(getProductosServicios(jsonOrigen)));
         JSONArrayBean jsonTransformadoBeneficiarios = jsonFormulario.getJSONArrayFromJSONArrayJSONObject("beneficiarios",
-                (jsonOrigen, jsonDestino) -> ((JSONObjectBean) jsonDestino).setKeysJSONObject(getBeneficiarios((JSONObjectBean) jsonOrigen)));
+                (jsonOrigen, jsonDestino) -> jsonDestino.setKeysJSONObject(getBeneficiarios(jsonOrigen)));
 
         JSONObjectBean jsonNuevo = FeicFactory.getFormularioIndividual(jsonTransformadoTitulares, jsonTransformadoProductos, jsonTransformadoBeneficiarios);
 
@@ -48,15 +48,15 @@ public class JsonFormularioIndividualTransform {
         String tipoActuacion = titular.getString("tipoActuacion");
         String calidadActua = titular.getString("calidadActua");
         JSONObjectBean lugar = titular.getJSONObjectFromJSONObject("lugar",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         Date fecha = titular.getDate("fecha");
         JSONObjectBean cliente = titular.getJSONObjectFromJSONObject("cliente",
-                (clienteOriginal, clienteDestino) -> ((JSONObjectBean) clienteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) clienteOriginal)));
+                (clienteOriginal, clienteDestino) -> clienteDestino.setKeysJSONObject(getDatosPersonales(clienteOriginal)));
         JSONObjectBean representante = titular.getJSONObjectFromJSONObject("representante",
-                (representanteOriginal, representanteDestino) -> ((JSONObjectBean) representanteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) representanteOriginal)));
+                (representanteOriginal, representanteDestino) -> representanteDestino.setKeysJSONObject(getDatosPersonales(representanteOriginal)));
 
         JSONArrayBean infoEconomica = titular.getJSONArrayFromJSONArrayJSONObject("infoEconomica",
-                (infoOrigen, infoDestino) -> ((JSONObjectBean) infoDestino).setKeysJSONObject(getInformacionEconomica((JSONObjectBean) infoOrigen)));
+                (infoOrigen, infoDestino) -> infoDestino.setKeysJSONObject(getInformacionEconomica(infoOrigen)));
 
         JSONObjectBean json = FeicFactory.getCamposMinimos(tipoActuacion, calidadActua,
                 lugar,fecha, cliente, representante, infoEconomica);
@@ -69,11 +69,11 @@ public class JsonFormularioIndividualTransform {
      */
     private JSONObjectBean getCamposMinimosFirmante(JSONObjectBean object){
         JSONObjectBean lugarFirmante = object.getJSONObjectFromJSONObject("lugar",
-                (lugarOriginal, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOriginal)));
+                (lugarOriginal, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOriginal)));
         Date fecha = object.getDate("fecha");
         String relacion = object.getString("relacion");
         JSONObjectBean datosFirmante = object.getJSONObjectFromJSONObject("firmante",
-                (datoFirmanteOrigen, datoFirmanteDestino) -> ((JSONObjectBean) datoFirmanteDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datoFirmanteOrigen)));
+                (datoFirmanteOrigen, datoFirmanteDestino) -> datoFirmanteDestino.setKeysJSONObject(getDatosPersonales(datoFirmanteOrigen)));
 
         JSONObjectBean json = FeicFactory.getCamposMinimosFirmante(lugarFirmante, fecha, relacion, datosFirmante);
         return json;
@@ -107,7 +107,7 @@ public class JsonFormularioIndividualTransform {
         Date fechaNacimiento = object.getDate("fechaNacimiento");
         JSONArrayBean nacionalidades = object.getJSONArray("nacionalidades");
         JSONObjectBean nacimiento = object.getJSONObjectFromJSONObject("nacimiento",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         String condicionMigratoria = object.getString("condicionMigratoria");
         String otraCondicionMigratoria = object.getString("otraCondicionMigratoria");
         String sexo = object.getString("sexo");
@@ -121,7 +121,7 @@ public class JsonFormularioIndividualTransform {
         String email = object.getString("email");
         String direccionResidencia = object.getString("direccionResidencia");
         JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         BigInteger zona = object.getBigInteger("zona");
         String pep = object.getString("pep");
         JSONArrayBean datosPepArray = new JSONArrayBean();
@@ -130,11 +130,11 @@ public class JsonFormularioIndividualTransform {
         // holds another type, the empty array created above is passed.
         if (object.isJSONObject("datosPep")) {
             JSONObjectBean datosPep = object.getJSONObjectFromJSONObject("datosPep",
-                    (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen)));
+                    (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen)));
             datosPepArray.addJSONObject(datosPep);
         }else if(object.isJSONArray("datosPep")){
             JSONArrayBean datosPep = object.getJSONArrayFromJSONArrayJSONObject("datosPep",
-                    (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen)));
+                    (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen)));
             datosPepArray = datosPep;
         }
 
@@ -142,10 +142,10 @@ public class JsonFormularioIndividualTransform {
         // object under these keys is not wrapped.
         String parientePep = object.getString("parientePep");
         JSONArrayBean datosParientePep = object.getJSONArrayFromJSONArrayJSONObject("datosParientePep",
-                (datosOrigen, datosDestino) -> ((JSONObjectBean) datosDestino).setKeysJSONObject(getParentescosPep((JSONObjectBean) datosOrigen)));
+                (datosOrigen, datosDestino) -> datosDestino.setKeysJSONObject(getParentescosPep(datosOrigen)));
         String asociadoPep = object.getString("asociadoPep");
         JSONArrayBean datosAsociadoPep = object.getJSONArrayFromJSONArrayJSONObject("datosAsociadoPep",
-                (datosOrigen, datosDestino) -> ((JSONObjectBean) datosDestino).setKeysJSONObject(getAsociadosPep((JSONObjectBean) datosOrigen)));
+                (datosOrigen, datosDestino) -> datosDestino.setKeysJSONObject(getAsociadosPep(datosOrigen)));
         String cpe = object.getString("cpe");
 
         // The factory takes surnames before given names, which is not the order they are read
@@ -177,7 +177,7 @@ public class JsonFormularioIndividualTransform {
         String parentesco = object.getString("parentesco");
         String otroParentesco = object.getString("otroParentesco");
         JSONObjectBean complementoPAPEP = object.getJSONObjectFromJSONObject("complementoPAPEP",
-                (datosOrigen, datosDestino) -> ((JSONObjectBean) datosDestino).setKeysJSONObject(getComplementoParienteAsociadoPep((JSONObjectBean) datosOrigen)));
+                (datosOrigen, datosDestino) -> datosDestino.setKeysJSONObject(getComplementoParienteAsociadoPep(datosOrigen)));
 
         JSONObjectBean json = FeicFactory.getParientePep(parentesco, otroParentesco, complementoPAPEP);
         return json;
@@ -191,7 +191,7 @@ public class JsonFormularioIndividualTransform {
         String motivo = object.getString("motivoAsociacion");
         String otroMotivo = object.getString("otroMotivoAsociacion");
         JSONObjectBean complementoPAPEP = object.getJSONObjectFromJSONObject("complementoPAPEP",
-                (datosOrigen, datosDestino) -> ((JSONObjectBean) datosDestino).setKeysJSONObject(getComplementoParienteAsociadoPep((JSONObjectBean) datosOrigen)));
+                (datosOrigen, datosDestino) -> datosDestino.setKeysJSONObject(getComplementoParienteAsociadoPep(datosOrigen)));
 
         JSONObjectBean json = FeicFactory.getAsociadoPep(motivo, otroMotivo, complementoPAPEP);
         return json;
@@ -225,13 +225,13 @@ public class JsonFormularioIndividualTransform {
         String actividadEconomica = data.getString("actividadEconomicaRTU");
 
         JSONArrayBean negocioPropio = data.getJSONArrayFromJSONArrayJSONObject("negocioPropio",
-                        (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getNegocioPropio((JSONObjectBean) datoOrigen)));
+                        (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getNegocioPropio(datoOrigen)));
 
         JSONArrayBean relacionDependencia = data.getJSONArrayFromJSONArrayJSONObject("relacionDependencia",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getRelacionDependencia((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getRelacionDependencia(datoOrigen)));
 
         JSONArrayBean otroIngreso = data.getJSONArrayFromJSONArrayJSONObject("otrosIngresos",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getOtrosIngresos((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getOtrosIngresos(datoOrigen)));
 
         String proposito = data.getString("propositoRC");
 
@@ -351,7 +351,7 @@ public class JsonFormularioIndividualTransform {
      */
     private JSONObjectBean getProductosServicios(JSONObjectBean object){
         JSONObjectBean lugarProducto = object.getJSONObjectFromJSONObject("lugar",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         Date fecha = object.getDate("fecha");
         String tipo = object.getString("tipo");
         String nombreDescripcion = object.getString("nombreDescripcion");
@@ -365,15 +365,15 @@ public class JsonFormularioIndividualTransform {
         // The input keys are singular ("personaIndividualProveeFondos",
         // "personaJuridicaProveeFondos") but each holds an array.
         JSONArrayBean personasIndividualesProveeFondos = object.getJSONArrayFromJSONArrayJSONObject("personaIndividualProveeFondos",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getDatosPersonalesProveeFondos((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getDatosPersonalesProveeFondos(datoOrigen)));
         JSONArrayBean personasJuridicasProveeFondos = object.getJSONArrayFromJSONArrayJSONObject("personaJuridicaProveeFondos",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getJuridicaProveeFondos((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getJuridicaProveeFondos(datoOrigen)));
 
         JSONArrayBean firmantes = object.getJSONArrayFromJSONArrayJSONObject("otrosFirmantes",
-                (firmanteOrigen, firmanteDestino) -> ((JSONObjectBean) firmanteDestino).setKeysJSONObject(getCamposMinimosFirmante((JSONObjectBean) firmanteOrigen)));
+                (firmanteOrigen, firmanteDestino) -> firmanteDestino.setKeysJSONObject(getCamposMinimosFirmante(firmanteOrigen)));
 
         JSONArrayBean beneficiarios = object.getJSONArrayFromJSONArrayJSONObject("beneficiarios",
-                    (beneficiarioOrigen, beneficiarioDestino) -> ((JSONObjectBean) beneficiarioDestino).setKeysJSONObject(getBeneficiarios((JSONObjectBean) beneficiarioOrigen)));
+                    (beneficiarioOrigen, beneficiarioDestino) -> beneficiarioDestino.setKeysJSONObject(getBeneficiarios(beneficiarioOrigen)));
 
         String reclamoAseguradora = object.getString("reclamoAseguradora");
         // An explicit "reclamoAseguradora" always wins. If it is absent, "S" is sent when the
@@ -395,13 +395,13 @@ public class JsonFormularioIndividualTransform {
 
         String tipoBeneficiario = object.getString("tipoBeneficiario");
         JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         Date fecha = object.getDate("fecha");
         JSONObjectBean datosBeneficiarioPI = object.getJSONObjectFromJSONObject("datosBeneficiarioPI",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getDatosPersonales((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getDatosPersonales(datoOrigen)));
         String relacion = object.getString("relacion");
         JSONObjectBean datosBeneficiarioPJ = object.getJSONObjectFromJSONObject("datosBeneficiarioPJ",
-                (datoOrigen, datoDestino) -> ((JSONObjectBean) datoDestino).setKeysJSONObject(getJuridicaProveeFondos((JSONObjectBean) datoOrigen)));
+                (datoOrigen, datoDestino) -> datoDestino.setKeysJSONObject(getJuridicaProveeFondos(datoOrigen)));
         String nombreCliente = object.getString("nombreCliente");
         String numeroPoliza = object.getString("numeroPoliza");
 
@@ -431,7 +431,7 @@ public class JsonFormularioIndividualTransform {
         Date fechaNacimiento = object.getDate("fechaNacimiento");
         String direccionResidencia = object.getString("direccionResidencia");
         JSONObjectBean residencia = object.getJSONObjectFromJSONObject("residencia",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         // The input key is "zona", read as an integer, as in getDatosPersonales and
         // getDatosEmpresa.
         BigInteger zonaResidencia = object.getBigInteger("zona");
@@ -441,20 +441,20 @@ public class JsonFormularioIndividualTransform {
         // out, empty when neither.
         if (object.isJSONObject("datosPep")) {
             JSONObjectBean datosPep = object.getJSONObjectFromJSONObject("datosPep",
-                    (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen)));
+                    (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen)));
             datosPepArray.addJSONObject(datosPep);
         } else if (object.isJSONArray("datosPep")) {
             JSONArrayBean datosPep = object.getJSONArrayFromJSONArrayJSONObject("datosPep",
-                    (datoPepOrigen, datoPepDestino) -> ((JSONObjectBean) datoPepDestino).setKeysJSONObject(getDatosPep((JSONObjectBean) datoPepOrigen)));
+                    (datoPepOrigen, datoPepDestino) -> datoPepDestino.setKeysJSONObject(getDatosPep(datoPepOrigen)));
             datosPepArray = datosPep;
         }
 
         String parientePep = object.getString("parientePep");
         JSONArrayBean datosParientePep = object.getJSONArrayFromJSONArrayJSONObject("datosParientePep",
-                (datoParienteOrigen, datoParienteDestino) -> ((JSONObjectBean) datoParienteDestino).setKeysJSONObject(getParentescosPep((JSONObjectBean) datoParienteOrigen)));
+                (datoParienteOrigen, datoParienteDestino) -> datoParienteDestino.setKeysJSONObject(getParentescosPep(datoParienteOrigen)));
         String asociadoPep = object.getString("asociadoPep");
         JSONArrayBean datosAsociadoPep = object.getJSONArrayFromJSONArrayJSONObject("datosAsociadoPep",
-                (datoAsociadoOrigen, datoAsociadoDestino) -> ((JSONObjectBean) datoAsociadoDestino).setKeysJSONObject(getAsociadosPep((JSONObjectBean) datoAsociadoOrigen)));
+                (datoAsociadoOrigen, datoAsociadoDestino) -> datoAsociadoDestino.setKeysJSONObject(getAsociadosPep(datoAsociadoOrigen)));
 
         JSONObjectBean datosPersonalesNuevo = FeicGeneralFactory.getDatosPersonalesProveefondos(primerNombre,segundoNombre,otrosNombres,primerApellido,segundoApellido,apellidoCasada,
                 tipoDocumentoIdentificacion,numeroDocumentoIdentificacion,emisionPasaporte,nit, sexo, fechaNacimiento, direccionResidencia,residencia,zonaResidencia,
@@ -470,7 +470,7 @@ public class JsonFormularioIndividualTransform {
 
         String nombreRazonSocial = object.getString("nombreRazonSocial");
         JSONObjectBean datosPersonaJuridicaProveeFondos = object.getJSONObjectFromJSONObject("datosPersonaJuridicaProveeFondos",
-                (datoEmpresaOrigen, datoEmpresaDestino) -> ((JSONObjectBean) datoEmpresaDestino).setKeysJSONObject(getDatosEmpresa((JSONObjectBean) datoEmpresaOrigen)));
+                (datoEmpresaOrigen, datoEmpresaDestino) -> datoEmpresaDestino.setKeysJSONObject(getDatosEmpresa(datoEmpresaOrigen)));
 
         JSONObjectBean personaJuridicaNueva = FeicGeneralFactory.getJuridicaProveeFondos(nombreRazonSocial,
                 datosPersonaJuridicaProveeFondos);
@@ -489,7 +489,7 @@ public class JsonFormularioIndividualTransform {
         String libroPatente = object.getString("libroPatente");
         String direccion = object.getString("direccion");
         JSONObjectBean lugar = object.getJSONObjectFromJSONObject("lugar",
-                (lugarOrigen, lugarDestino) -> ((JSONObjectBean) lugarDestino).setKeysJSONObject(getLugar((JSONObjectBean) lugarOrigen)));
+                (lugarOrigen, lugarDestino) -> lugarDestino.setKeysJSONObject(getLugar(lugarOrigen)));
         BigInteger zona = object.getBigInteger("zona");
 
         // The factory expects paisConstitucion before nit, the reverse of the read order above.

@@ -1224,7 +1224,7 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
      * @return Elemento Encontrado
      */
     protected <E extends Node> E findComponentForm(Class<E> type, Integer id) {
-        return (E) this.formElements.getComponent(type, id);
+        return this.formElements.getComponent(type, id);
     }
 
     /**
@@ -1276,7 +1276,7 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
      * @param <E> Generico
      */
     protected <E extends Node> E findPanelOneToMany(Class<E> type, Integer id) {
-        return (E) this.elementsOneToMany.getComponent(type, id);
+        return this.elementsOneToMany.getComponent(type, id);
     }
 
     /**
@@ -1288,7 +1288,7 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
      * @param <E> Generico
      */
     protected <E extends Node> E findPanelOneToOne(Class<E> type, Integer id) {
-        return (E) this.elementsOneToOne.getComponent(type, id);
+        return this.elementsOneToOne.getComponent(type, id);
     }
 
     /**
@@ -1300,7 +1300,7 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
      * @param <E> Generico
      */
     protected <E extends Node> E findPanelTemplate(Class<E> type, Integer id) {
-        return (E) this.elementsTemplate.getComponent(type, id);
+        return this.elementsTemplate.getComponent(type, id);
     }
 
     /**
@@ -1651,7 +1651,7 @@ public abstract class FormPanelLayout extends AnchorPane implements IUpdatePath 
                 return value;
             } else if (fieldCustom.getData().getTipoColumna().equals(TipoColumna.CHECKBOX)) {
                 CheckBoxCustom field = (CheckBoxCustom) node;
-                Boolean valueField = (Boolean) field.getValue();
+                Boolean valueField = field.getValue();
                 E value = null;
                 // Boolean returns the check state. String gives "1" for checked and "0" for
                 // unchecked, the same form setValueInitial accepts.

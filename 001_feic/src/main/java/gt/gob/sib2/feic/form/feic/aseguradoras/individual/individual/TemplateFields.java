@@ -229,7 +229,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			});
 		} else if(id.equals(Fields.ASOCIADO_PEP)) {
 			listener.addListener(dto -> {
-				LovDTO value = (LovDTO) dto;
+				LovDTO value = dto;
 
 				super.setShowLine(Fields.PANEL_ASOCIADO_PEP, value, "S");
 				super.setShowComponent(Fields.BUTTON_ASOCIADO_PEP, value, "S");

@@ -203,7 +203,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
       });
     } else if (id.equals(ASOCIADO_PEP)) {
       node.addListener(lovDto -> {
-        LovDTO value = (LovDTO) lovDto;
+        LovDTO value = lovDto;
         super.setShowLine(PANEL_ASOCIADO_PEP, value, "S");
         super.setShowComponent(BUTTON_ASOCIADO_PEP, value, "S");
       });

@@ -84,7 +84,7 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
 
     public String getNombreCompleto() {
         TemplateFields informacionGeneralForm =
-                (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
+                super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
 
         return informacionGeneralForm.getNombreCompleto();
     }
@@ -97,7 +97,7 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
         JSONObjectBean json = new JSONObjectBean();
 
         TemplateFields informacionGeneralForm =
-                (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
+                super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
 
         JSONObjectBean jsonTitular = informacionGeneralForm.getJSON();
         json.setKeysJSONObject(jsonTitular);
@@ -124,14 +124,14 @@ public class FormTitularController extends TabsScrollFacade implements OnEdit<JS
         titular.setJSONObject("cliente", cliente);
 
         TemplateFields informacionGeneralForm =
-                (TemplateFields) super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
+                super.findContent(TemplateFields.class, Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_GENERAL);
         informacionGeneralForm.onEdit(titular);
 
-        TemplateFieldsRepresentante representanteForm = (TemplateFieldsRepresentante) super.findContent(TemplateFieldsRepresentante.class,
+        TemplateFieldsRepresentante representanteForm = super.findContent(TemplateFieldsRepresentante.class,
                 Commons.Ids.Feic.Individual.Titulares.Tabs.REPRESENTANTE);
         representanteForm.onEdit(representante);
 
-        EconomicaForm informacionEconomicaForm = (EconomicaForm) super.findContent(EconomicaForm.class,
+        EconomicaForm informacionEconomicaForm = super.findContent(EconomicaForm.class,
                 Commons.Ids.Feic.Individual.Titulares.Tabs.INFORMACION_ECONOMICA);
         informacionEconomicaForm.onEdit(infoEconomica);
     }
