@@ -8,18 +8,14 @@ import java.io.ByteArrayInputStream;
 public class AsposePDFUtils {
 
 	public static String getTextPDF(String path) {
-		Document docPdf = new Document(path);
-		try {
-			TextAbsorber text = new TextAbsorber();
-			docPdf.getPages().accept(text);
-			return text.getText();
-		} finally {
-			docPdf.close();
-		}
+		return getTextPDF(new Document(path));
 	}
 
 	public static String getTextPDF(byte[] content) {
-		Document docPdf = new Document(new ByteArrayInputStream(content));
+		return getTextPDF(new Document(new ByteArrayInputStream(content)));
+	}
+
+	private static String getTextPDF(Document docPdf) {
 		try {
 			TextAbsorber text = new TextAbsorber();
 			docPdf.getPages().accept(text);

@@ -2,7 +2,7 @@ package gt.gob.sib2.scainetapiutil.keystore;
 
 import gt.gob.sib2.scainetapiutil.utils.DebugUtils;
 
-import java.io.Closeable;
+import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -11,6 +11,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 
 public class SignerDirectorioSocket {
@@ -127,19 +128,8 @@ public class SignerDirectorioSocket {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(clientSocket);
-            closeQuietly(serverSocket);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception e) {
-            e.printStackTrace();
+            IOUtils.closeQuietly(clientSocket, IOException::printStackTrace);
+            IOUtils.closeQuietly(serverSocket, IOException::printStackTrace);
         }
     }
 }

@@ -4,7 +4,6 @@ import gt.gob.sib2.scainetapiutil.updateapp.beans.IInstruccionesService;
 import gt.gob.sib2.scainetapiutil.updateapp.parsers.UpdateXMLParser;
 import gt.gob.sib2.scainetapiutil.utils.DebugUtils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -12,6 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import org.apache.commons.io.IOUtils;
 
 public class Updater {
 	private IInstruccionesService instruccionesService;
@@ -74,19 +75,8 @@ public class Updater {
 		}  catch (Exception e1) {
 			DebugUtils.errorFile("Error al copiar el archivo(" + destination +")", e1);
 		} finally {
-			closeQuietly(in);
-			closeQuietly(out);
-		}
-	}
-	
-	private void closeQuietly (Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
-			// ignorado
+			IOUtils.closeQuietly(in);
+			IOUtils.closeQuietly(out);
 		}
 	}
 	
