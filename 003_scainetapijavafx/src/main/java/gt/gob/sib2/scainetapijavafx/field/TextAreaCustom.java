@@ -80,42 +80,6 @@ public class TextAreaCustom<E> extends LimitedTextArea implements IFieldCustom<E
 	}
 
 	@Override
-	public boolean equals(final Object o) {
-		// Equality is identity: two areas are equal only when they are the same instance,
-		// whatever data, valueInitial or text they hold.
-		if (o == this) return true;
-		if (!(o instanceof TextAreaCustom)) return false;
-		final TextAreaCustom<?> other = (TextAreaCustom<?>) o;
-		if (!other.canEqual((Object) this)) return false;
-		Object this$data = this.getData();
-		Object other$data = other.getData();
-		if (this$data == null ? other$data != null : !this$data.equals(other$data))
-			return false;
-		Object this$valueInitial = this.getValueInitial();
-		Object other$valueInitial = other.getValueInitial();
-		if (this$valueInitial == null ? other$valueInitial != null : !this$valueInitial.equals(other$valueInitial))
-			return false;
-		return true;
-	}
-
-	protected boolean canEqual(final Object other) {
-		return other == this;
-	}
-
-	@Override
-	public int hashCode() {
-		// Returns the identity hash, matching equals. Changing data or valueInitial after the
-		// area is added to a hash collection does not change its hash.
-		final int PRIME = 59;
-		int result = 1;
-		Object $data = this.getData();
-		result = result * PRIME + ($data == null ? 43 : $data.hashCode());
-		Object $valueInitial = this.getValueInitial();
-		result = result * PRIME + ($valueInitial == null ? 43 : $valueInitial.hashCode());
-		return System.identityHashCode(this);
-	}
-
-	@Override
 	public String toString() {
 		return "TextAreaCustom(data=" + this.getData() + ", valueInitial=" + this.getValueInitial() + ")";
 	}

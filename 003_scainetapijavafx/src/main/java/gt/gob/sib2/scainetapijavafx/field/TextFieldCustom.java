@@ -3,15 +3,17 @@ package gt.gob.sib2.scainetapijavafx.field;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddListener;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnValueChange;
 
-import lombok.Data;
-import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
 
 /**
- * Lombok keeps the inherited identity equals and hashCode, so two fields holding equal values
- * stay distinct. It skips the explicit valueInitial accessors below.
+ * Equality stays by identity, as for any node, so two fields holding equal values stay distinct.
+ * Lombok skips the explicit valueInitial accessors below.
  */
-@Data
-@EqualsAndHashCode(callSuper = true, exclude = {"data", "valueInitial"})
+@Getter
+@Setter
+@ToString
 public class TextFieldCustom<E> extends LimitedTextFieldFX implements IFieldCustom<E>, OnAddListener<String>, IFieldValueInitial<String>, IFieldModify, IFieldLength {
     private E data;
     private String valueInitial = "";
