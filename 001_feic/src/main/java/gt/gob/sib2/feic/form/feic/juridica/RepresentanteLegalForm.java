@@ -94,8 +94,7 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		// condition and whether a NIT is required. validaciones checks the NIT only for "GT" as
 		// well.
 		if (id.equals(Fields.PAIS_NACIMIENTO)) {
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.DEPARTAMENTO_NACIMIENTO, value, "GT");
 				super.setDisableWithNullEquals(Fields.CONDICION_MIGRATORIA, value, "GT");
 				super.setRequerid(Fields.NIT, value, "GT");
@@ -103,64 +102,55 @@ public class RepresentanteLegalForm extends FormPanelLayout implements OnEdit<JS
 		} else if (id.equals(Fields.DEPARTAMENTO_NACIMIENTO)) {
 			// Clearing the department disables the municipality. Every change also reloads the
 			// municipality choices for the selected department.
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.MUNICIPIO_NACIMIENTO, value == null);
 				super.setValues(Fields.MUNICIPIO_NACIMIENTO, municipiosFactory, value);
 			});
 		} else if (id.equals(Fields.PAIS_DIRECCION)) {
 			// A residence country of "GT" controls both the department and the zone. The
 			// department in turn controls the municipality through the next branch.
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.DEPARTAMENTO_DIRECCION, value, "GT");
 				super.setDisableWithNull(Fields.ZONA_DIRECCION, value, "GT");
 			});
 		} else if (id.equals(Fields.DEPARTAMENTO_DIRECCION)) {
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.MUNICIPIO_DIRECCION, value == null);
 				super.setValues(Fields.MUNICIPIO_DIRECCION, municipiosFactory, value);
 			});
 		} else if (id.equals(Fields.PEP)) {
 			// The data panel and its add button appear only for "S". Any other value, including
 			// null, hides them.
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setShowLine(Fields.PANEL_DATOS_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_DATOS_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.FAMILIAR_PEP)) {
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setShowLine(Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_FAMILIAR_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.ASOCIADO_PEP)) {
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setShowLine(Fields.PANEL_ASOCIADO_PEP, value, "S");
 				super.setShowComponent(Fields.BOTON_ADD_ASOCIADO_PEP, value, "S");
 			});
 		} else if (id.equals(Fields.CONDICION_MIGRATORIA)) {
 			// The free-text other condition is tied to the code "8" only.
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.OTRA_CONDICION_MIGRATORIA, value, "8");
 			});
 		} else if (id.equals(Fields.DOCTO_ID)) {
 			// The document number is enabled once any document type is chosen. The issuing country
 			// of the passport is tied only to "P".
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.NUMERO_ID, value == null);
 				super.setDisableWithNull(Fields.PAIS_PASAPORTE, value, "P");
 			});
 		} else if (id.equals(Fields.PLAZO_NOMBRAMIENTO)) {
 			// The end date of the appointment is tied to term type "D", the same value that
 			// triggers the date checks in validaciones.
-			node.addListener(item -> {
-				LovDTO value = item;
+			node.addListener(value -> {
 				super.setDisableWithNull(Fields.FECHA_FINAL_NOMBRAMIENTO, value, "D");
 			});
 		}

@@ -143,13 +143,11 @@ public class TemplatePrincipalBeneficiariosAseguradora
     @Override
     public void onEdit(JSONArrayBean data) {
         JSONObjectBean beneficiarios = new JSONObjectBean();
-        JSONArrayBean beneficiariosIndividuales = beneficiarios.getJSONArray(data, elemento -> {
-            JSONObjectBean beneficiario = elemento;
+        JSONArrayBean beneficiariosIndividuales = beneficiarios.getJSONArray(data, beneficiario -> {
             String tipoBeneficiario = beneficiario.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PI");
         });
-        JSONArrayBean beneficiariosJuridicos = beneficiarios.getJSONArray(data, elemento -> {
-            JSONObjectBean beneficiario = elemento;
+        JSONArrayBean beneficiariosJuridicos = beneficiarios.getJSONArray(data, beneficiario -> {
             String tipoBeneficiario = beneficiario.getString("tipoBeneficiario");
             return tipoBeneficiario != null && tipoBeneficiario.equals("PJ");
         });

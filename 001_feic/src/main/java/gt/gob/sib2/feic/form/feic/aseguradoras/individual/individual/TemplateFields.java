@@ -165,8 +165,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 	protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> listener) {
 		if(id.equals(Fields.DOCTO_ID)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				// Any document type enables the number field, but the passport country is enabled
 				// only for "P".
@@ -175,16 +174,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 			});
 		} else if(id.equals(Fields.PAIS_LUGAR)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				// The department is enabled only when the country is "GT".
 				super.setDisableWithNull(Fields.DEPARTAMENTO_LUGAR, value, "GT");
 
 			});
 		} else if(id.equals(Fields.DEPARTAMENTO_LUGAR)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				// Choosing a department enables the municipality field and loads its options for
 				// that department from municipiosFactory.
@@ -193,8 +190,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 			});
 		} else if(id.equals(Fields.PAIS_RESIDENCIA)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				// Department and zone of residence both depend on the country being "GT".
 				super.setDisableWithNull(Fields.DEPARTAMENTO_RESIDENCIA, value, "GT");
@@ -202,16 +198,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 			});
 		} else if(id.equals(Fields.DEPARTAMENTO_RESIDENCIA)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				super.setDisableWithNull(Fields.MUNICIPIO_RESIDENCIA, value==null);
 				super.setValues(Fields.MUNICIPIO_RESIDENCIA, municipiosFactory, value);
 
 			});
 		} else if(id.equals(Fields.PEP)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				// The panel line and its add button are shown together, so rows can only be added
 				// while the answer is "S".
@@ -220,16 +214,14 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 
 			});
 		} else if(id.equals(Fields.FAMILIAR_PEP)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				super.setShowLine(Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Fields.BUTTON_FAMILIAR_PEP, value, "S");
 
 			});
 		} else if(id.equals(Fields.ASOCIADO_PEP)) {
-			listener.addListener(dto -> {
-				LovDTO value = dto;
+			listener.addListener(value -> {
 
 				super.setShowLine(Fields.PANEL_ASOCIADO_PEP, value, "S");
 				super.setShowComponent(Fields.BUTTON_ASOCIADO_PEP, value, "S");

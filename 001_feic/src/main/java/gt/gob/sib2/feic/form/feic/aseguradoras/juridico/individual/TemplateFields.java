@@ -151,8 +151,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
    */
   protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> node) {
     if (id.equals(DOCTO_ID)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         // The number field stays disabled until any document type is chosen. The passport country
         // depends on whether the type is "P", and the NIT requirement depends on whether it is
         // "D".
@@ -161,49 +160,42 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
         super.setRequerid(NIT, value, "D");
       });
     } else if (id.equals(PAIS_LUGAR)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         // The department of the signing place depends on the selected country code being "GT".
         super.setDisableWithNull(DEPARTAMENTO_LUGAR, value, "GT");
       });
     } else if (id.equals(DEPARTAMENTO_LUGAR)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         // A municipality can only be picked after a department. Its options are reloaded from
         // municipiosFactory for the chosen department.
         super.setDisableWithNull(MUNICIPIO_LUGAR, value == null);
         super.setValues(MUNICIPIO_LUGAR, municipiosFactory, value);
       });
     } else if (id.equals(PAIS_RESIDENCIA)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         // The residence department and zone both follow the residence country being "GT".
         super.setDisableWithNull(DEPARTAMENTO_RESIDENCIA, value, "GT");
         super.setDisableWithNull(ZONA_RESIDENCIA, value, "GT");
       });
     } else if (id.equals(DEPARTAMENTO_RESIDENCIA)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         super.setDisableWithNull(MUNICIPIO_RESIDENCIA, value == null);
         super.setValues(MUNICIPIO_RESIDENCIA, municipiosFactory, value);
       });
     } else if (id.equals(PEP)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         // The PEP detail line and its add button are shown according to the value "S", the same
         // code that validaciones checks before requiring an entry.
         super.setShowLine(PANEL_DATOS_PEP, value, "S");
         super.setShowComponent(BOTON_ADD_DATOS_PEP, value, "S");
       });
     } else if (id.equals(FAMILIAR_PEP)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         super.setShowLine(PANEL_FAMILIAR_PEP, value, "S");
         super.setShowComponent(BUTTON_FAMILIAR_PEP, value, "S");
       });
     } else if (id.equals(ASOCIADO_PEP)) {
-      node.addListener(lovDto -> {
-        LovDTO value = lovDto;
+      node.addListener(value -> {
         super.setShowLine(PANEL_ASOCIADO_PEP, value, "S");
         super.setShowComponent(BUTTON_ASOCIADO_PEP, value, "S");
       });

@@ -245,43 +245,37 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
      */
     protected void personalizacionLovDto(Integer id, OnAddListener<LovDTO> node) {
         if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DOCTO_ID)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 // NUMERO_ID depends only on whether any document type is chosen. PAIS_PASAPORTE is
                 // keyed on the specific code "P".
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.NUMERO_ID, value == null);
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_PASAPORTE, value, "P");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_LUGAR)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_LUGAR, value, "GT");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_LUGAR)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_LUGAR, value == null);
                 // The municipio list is reloaded from the shared municipiosFactory for the chosen
                 // department. The same pairing is repeated for residence and birth places.
                 super.setValues(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_LUGAR, municipiosFactory, value);
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_RESIDENCIA)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_RESIDENCIA, value, "GT");
                 // Department and zone of residence are both keyed on country "GT", so they toggle
                 // together.
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.ZONA_RESIDENCIA, value, "GT");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_RESIDENCIA)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_RESIDENCIA, value == null);
                 super.setValues(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_RESIDENCIA, municipiosFactory, value);
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.PAIS_NACIMIENTO)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_NACIMIENTO, value, "GT");
                 // This uses setDisableWithNullEquals, a different helper from the department line
                 // above, even though both are keyed on "GT". The two are not interchangeable.
@@ -292,15 +286,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 setRequeridNit();
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.DEPARTAMENTO_NACIMIENTO)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_NACIMIENTO, value == null);
                 super.setValues(Commons.Ids.Feic.Juridico.Firmante.Fields.MUNICIPIO_NACIMIENTO, municipiosFactory,
                         value);
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.CONDICION_MIGRATORIA)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 // The free-text migratory condition is keyed on code "8" of CONDICION_MIGRATORIA.
                 super.setDisableWithNull(Commons.Ids.Feic.Juridico.Firmante.Fields.OTRA_CONDICION_MIGRATORIA, value,
                         "8");
@@ -315,20 +307,17 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
             // These three listeners show the panel and its add-button from the answer alone,
             // without consulting REPRESENTANTE_LEGAL. setFirmanteRepLegal applies that extra
             // condition only when it runs.
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_DATOS_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BOTON_ADD_DATOS_PEP, value, "S");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.FAMILIAR_PEP)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_FAMILIAR_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_FAMILIAR_PEP, value, "S");
             });
         } else if (id.equals(Commons.Ids.Feic.Juridico.Firmante.Fields.ASOCIADO_PEP)) {
-            node.addListener((given) -> {
-                LovDTO value = given;
+            node.addListener((value) -> {
                 super.setShowLine(Commons.Ids.Feic.Juridico.Firmante.Fields.PANEL_ASOCIADO_PEP, value, "S");
                 super.setShowComponent(Commons.Ids.Feic.Juridico.Firmante.Fields.BUTTON_ASOCIADO_PEP, value, "S");
             });

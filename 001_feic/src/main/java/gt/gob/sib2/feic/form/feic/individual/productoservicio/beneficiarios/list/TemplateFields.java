@@ -103,8 +103,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
     protected void personalizacionLovDto( Integer id, OnAddListener<LovDTO> node ) {
 
         if( id.equals(FieldsGeneral.PAIS_LUGAR) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 // Whether the department field is enabled follows the selected country, tested
                 // against "GT". A null value from a cleared selection is handled by the base
@@ -112,8 +111,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 super.setDisableWithNull( FieldsGeneral.DEPARTAMENTO_LUGAR, value, "GT" );
             });
         } else if( id.equals(FieldsGeneral.DEPARTAMENTO_LUGAR) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 // Municipality is disabled whenever no department is chosen. It is then reloaded
                 // from the factory for the new department, so a department change always refreshes
@@ -122,8 +120,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 super.setValues( FieldsGeneral.MUNICIPIO_LUGAR, municipiosFactory, value );
             });
         } else if( id.equals(FieldsCliente.PAIS_NACIMIENTO) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setDisableWithNull( FieldsCliente.DEPARTAMENTO_NACIMIENTO, value, "GT" );
                 // The migratory-condition field uses the Equals variant, unlike the department
@@ -132,15 +129,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 super.setDisableWithNullEquals( FieldsCliente.CONDICION_MIGRATORIA, value, "GT" );
             });
         } else if( id.equals(FieldsCliente.DEPARTAMENTO_NACIMIENTO) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setDisableWithNull(FieldsCliente.MUNICIPIO_NACIMIENTO, (value == null));
                 super.setValues(FieldsCliente.MUNICIPIO_NACIMIENTO, municipiosFactory, value);
             });
         } else if( id.equals(FieldsCliente.PAIS_DIRECCION) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setDisableWithNull( FieldsCliente.DEPARTAMENTO_DIRECCION, value, "GT" );
                 // Zone follows the same country rule as the residence department, so both switch
@@ -148,15 +143,13 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 super.setDisableWithNull( FieldsCliente.ZONA_DIRECCION, value, "GT" );
             });
         } else if( id.equals(FieldsCliente.DEPARTAMENTO_DIRECCION) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setDisableWithNull(FieldsCliente.MUNICIPIO_DIRECCION, (value == null));
                 super.setValues(FieldsCliente.MUNICIPIO_DIRECCION, municipiosFactory, value);
             });
         } else if( id.equals(FieldsCliente.PEP) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 // "S" shows both the data panel and its add button. Any other value, or null, goes
                 // through the same base call with the same code.
@@ -164,29 +157,25 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
                 super.setShowComponent( FieldsCliente.BOTON_ADD_DATOS_PEP, value, "S" );
             });
         } else if( id.equals(FieldsCliente.FAMILIAR_PEP) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setShowLine( FieldsCliente.PANEL_FAMILIAR_PEP, value, "S" );
                 super.setShowComponent( FieldsCliente.BOTON_ADD_FAMILIAR_PEP, value, "S" );
             });
         } else if( id.equals(FieldsCliente.ASOCIADO_PEP) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 super.setShowLine( FieldsCliente.PANEL_ASOCIADO_PEP, value, "S" );
                 super.setShowComponent( FieldsCliente.BOTON_ADD_ASOCIADO_PEP, value, "S" );
             });
         } else if( id.equals(FieldsCliente.CONDICION_MIGRATORIA) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 // The free-text "other condition" field is gated on the condition value "8".
                 super.setDisableWithNull( FieldsCliente.OTRA_CONDICION_MIGRATORIA, value, "8" );
             });
         } else if( id.equals(FieldsCliente.DOCTO_ID) ) {
-            node.addListener((lovDto) -> {
-                LovDTO value = lovDto;
+            node.addListener((value) -> {
 
                 // Any chosen document type enables the number field. Only the passport-country
                 // field depends on the specific code "P".

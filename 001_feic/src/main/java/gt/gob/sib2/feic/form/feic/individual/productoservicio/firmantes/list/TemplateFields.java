@@ -153,8 +153,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		// for that code lives in setDisableWithNull.
 		if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.PAIS_LUGAR)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.DEPARTAMENTO_LUGAR, 
 								value, 
@@ -163,8 +162,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsGeneral.DEPARTAMENTO_LUGAR)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						// The municipality is disabled while no department is chosen. It is
 						// enabled as soon as any department is chosen.
 						super.setDisableWithNull(
@@ -181,8 +179,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PAIS_NACIMIENTO)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_NACIMIENTO, 
 								value, 
@@ -199,8 +196,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_NACIMIENTO)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.MUNICIPIO_NACIMIENTO, 
 								value==null
@@ -215,8 +211,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// The residence zone is tied to the country code "GT" in the same way as the residence
 			// department.
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_DIRECCION, 
 								value, 
@@ -230,8 +225,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.DEPARTAMENTO_DIRECCION)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.MUNICIPIO_DIRECCION, 
 								value==null
@@ -246,8 +240,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// The panel line and its add button switch together on the answer "S". Any other
 			// value, or null, hides both.
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_DATOS_PEP, 
 								value, 
@@ -261,8 +254,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.FAMILIAR_PEP)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_FAMILIAR_PEP, 
 								value, 
@@ -276,8 +268,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 					});
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.ASOCIADO_PEP)) {
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setShowLine(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.PANEL_ASOCIADO_PEP, 
 								value, 
@@ -292,8 +283,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if(id.equals(Commons.Ids.Feic.Individual.Firmante.FieldsCliente.CONDICION_MIGRATORIA)) {
 			// The other-migration-status text field is tied to the code "8" of this list.
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.OTRA_CONDICION_MIGRATORIA, 
 								value, 
@@ -304,8 +294,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// The ID number is enabled for any chosen document type. The passport country field
 			// follows the code "P" only.
 			node.addListener(
-					(given)->{
-						LovDTO value = given;
+					(value)->{
 						super.setDisableWithNull(
 								Commons.Ids.Feic.Individual.Firmante.FieldsCliente.NUMERO_ID, 
 								value==null

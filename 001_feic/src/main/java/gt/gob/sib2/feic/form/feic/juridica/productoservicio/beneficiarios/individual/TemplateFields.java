@@ -171,8 +171,7 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 			// These listeners cover the document type. The number stays disabled until a type is
 			// picked, the passport country is tied to the "P" type, and whether NIT is required is
 			// tied to the "D" type, the same code that validaciones treats as DPI.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.NUMERO_ID, value == null);
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PAIS_PASAPORTE, value, "P");
 
@@ -182,50 +181,43 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PAIS_LUGAR)) {
 			// Only "GT" as the place-of-signing country unlocks the department. That department
 			// then drives the municipality.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.DEPARTAMENTO_LUGAR, value, "GT");
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.DEPARTAMENTO_LUGAR)) {
 			// Clearing the department disables the municipality. The municipality list is then
 			// reloaded from the shared municipiosFactory using the selected department.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.MUNICIPIO_LUGAR, value == null);
 				super.setValues(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.MUNICIPIO_LUGAR, municipiosFactory, value);
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PAIS_RESIDENCIA)) {
 			// Only "GT" as the residence country unlocks the department and the zone.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.DEPARTAMENTO_RESIDENCIA, value, "GT");
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ZONA_RESIDENCIA, value, "GT");
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.DEPARTAMENTO_RESIDENCIA)) {
 			// The residence municipality follows its department the same way the place-of-signing
 			// municipality does.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setDisableWithNull(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.MUNICIPIO_RESIDENCIA, value == null);
 				super.setValues(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.MUNICIPIO_RESIDENCIA, municipiosFactory, value);
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PEP)) {
 			// Each PEP answer shows or hides its panel line and its add button together, so the
 			// two are never visible apart.
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setShowLine(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_DATOS_PEP, value, "S");
 				super.setShowComponent(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BOTON_ADD_DATOS_PEP, value, "S");
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.FAMILIAR_PEP)) {
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setShowLine(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_FAMILIAR_PEP, value, "S");
 				super.setShowComponent(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BUTTON_FAMILIAR_PEP, value, "S");
 			});
 		} else if (id.equals(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.ASOCIADO_PEP)) {
-			node.addListener(dato -> {
-				LovDTO value = dato;
+			node.addListener(value -> {
 				super.setShowLine(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.PANEL_ASOCIADO_PEP, value, "S");
 				super.setShowComponent(Commons.Ids.Feic.Juridico.BeneficiariosJuridicos.BeneficiarioIndividual.Fields.BUTTON_ASOCIADO_PEP, value, "S");
 			});
