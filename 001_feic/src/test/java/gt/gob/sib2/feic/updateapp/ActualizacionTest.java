@@ -2,6 +2,7 @@ package gt.gob.sib2.feic.updateapp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -68,6 +69,19 @@ class ActualizacionTest {
 
         DialogPane misma = comprobar("1.4", List.of(), true);
         assertEquals("La aplicación no posee una versión nueva", misma.getContentText());
+    }
+
+    @Test
+    void unaRespuestaDeErrorDelServidorNoDaInformacion() throws Exception {
+        HttpServer servidor = ServidorActualizaciones.iniciar(0, "1.10", "2", List.of());
+        try {
+            ServiceFactory.getInstance().add(ClientRestActualizaciones.class,
+                    new ClientRestActualizaciones("http://localhost:" + servidor.getAddress().getPort()));
+            // A path the server doesn't serve answers 404.
+            assertNull(new ReleaseService().getInfo("/no-existe", ClientRestUtils.getAuth()));
+        } finally {
+            servidor.stop(0);
+        }
     }
 
     /** Runs the check as WelcomeController does, answers No (or Close) and gives the dialog shown. */

@@ -31,7 +31,7 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.http.client.ClientHttpRequestFactory;
 import org.springframework.http.client.OkHttp3ClientHttpRequestFactory;
-import org.springframework.web.client.HttpServerErrorException;
+import org.springframework.web.client.HttpStatusCodeException;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestTemplate;
 
@@ -58,8 +58,11 @@ public class ClientRestTemplate {
 			ResponseEntity<String> response =
 					restTemplate.exchange(urlPath, HttpMethod.GET, entity, String.class);
 			responseClientRest = getResponse(response.getBody(), response.getStatusCode());
-		} catch(HttpServerErrorException e) {
+		} catch(HttpStatusCodeException e) {
 			responseClientRest = getResponse(e.getResponseBodyAsString(), e.getStatusCode());
+			DebugUtils.errorFile("Error en url("+url+")", e);
+		} catch(ResourceAccessException e) {
+			responseClientRest = getResponse(HttpStatus.BAD_REQUEST);
 			DebugUtils.errorFile("Error en url("+url+")", e);
 		} catch (Exception e) {
 			DebugUtils.errorFile("Error en url("+url+")", e);
@@ -78,7 +81,7 @@ public class ClientRestTemplate {
 					restTemplate.exchange(urlPath, HttpMethod.POST, entity, String.class);
 			JSONArrayBean bodyArray = new JSONArrayBean(response.getBody());
 			responseClientRest = getResponse(bodyArray, response.getStatusCode(), JSONArrayBean.class);
-		} catch(HttpServerErrorException e) {
+		} catch(HttpStatusCodeException e) {
 			JSONArrayBean bodyArray = new JSONArrayBean();
 			bodyArray.addString(e.getResponseBodyAsString());
 			responseClientRest = getResponse(bodyArray, e.getStatusCode(), JSONArrayBean.class);
@@ -99,7 +102,7 @@ public class ClientRestTemplate {
 			ResponseEntity<String> response =
 					restTemplate.exchange(urlPath, HttpMethod.GET, entity, String.class);
 			responseClientRest = getResponse(response.getBody(), response.getStatusCode());
-		} catch(HttpServerErrorException e) {
+		} catch(HttpStatusCodeException e) {
 			responseClientRest = getResponse(e.getResponseBodyAsString(), e.getStatusCode());
 			DebugUtils.errorFile("Error en url("+url+")", e);
 		} catch(ResourceAccessException e) {
@@ -119,7 +122,7 @@ public class ClientRestTemplate {
 			ResponseEntity<byte[]> response =
 					restTemplate.exchange(urlPath, HttpMethod.GET, entity, byte[].class);
 			responseClientRest = getResponse(response.getBody(), response.getStatusCode());
-		} catch(HttpServerErrorException e) {
+		} catch(HttpStatusCodeException e) {
 			responseClientRest = getResponse(e.getResponseBodyAsByteArray(), e.getStatusCode());
 			DebugUtils.errorFile("Error en url("+url+")", e);
 		} catch(ResourceAccessException e) {
