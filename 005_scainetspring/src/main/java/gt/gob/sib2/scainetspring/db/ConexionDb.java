@@ -239,8 +239,8 @@ public abstract class ConexionDb {
 	
 	/**
 	 * The savepoint is taken at the start of the callback, so a failure undoes all of this
-	 * callback's work. The exception is swallowed, so the template still commits and the caller
-	 * sees a normal return.
+	 * callback's work. The exception is rethrown wrapped, so the template rolls back and the caller
+	 * sees the failure.
 	 */
 	public void transaccion(ITransaccion transaccion) {
 		transactionTemplate.execute(new TransactionCallbackWithoutResult() {
@@ -257,6 +257,7 @@ public abstract class ConexionDb {
 	             } catch (Exception e) {
 	            	 e.printStackTrace();
 	            	 status.rollbackToSavepoint(savepoint);
+	            	 throw new IllegalStateException(e);
 	             }
 	             
 	        }
