@@ -148,6 +148,7 @@ public class CertificateUtils {
             } catch (Exception e) {
                 DebugUtils.infoFile("Error al firmar documento", e, true);
                 DebugUtils.infoFile("Documento con nombre: "+ fileSource + " no pudo ser firmado, por favor verifique el estado del documento.");
+                throw e;
             } finally {
                 if (reader != null) reader.close();
                 if (f_out != null) f_out.close();
