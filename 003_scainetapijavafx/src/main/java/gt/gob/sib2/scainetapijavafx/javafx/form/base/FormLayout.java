@@ -88,8 +88,7 @@ public class FormLayout extends GridPane {
             columnIndex.set(0);
             columnDesplazamiento.set(0);
         } else {
-            // columnDesplazamiento is advanced only by setDesplazamientosFields; title, subtitle
-            // and label leave it unchanged.
+            // columnDesplazamiento holds the end of the previous element on this line.
             columnIndex.set(columnDesplazamiento.get());
         }
     }
@@ -106,18 +105,22 @@ public class FormLayout extends GridPane {
     }
     
     /**
-     * These three setters store the row span of the matching panel: title 3, subtitle 2, label 4.
+     * These three setters store the row span of the matching panel: title 3, subtitle 2, label 4,
+     * and move the column cursor past it, as setDesplazamientosFields does for a field.
      */
-    private void setDesplazamientoTitle(AtomicInteger rowDesplazamiento) {
+    private void setDesplazamientoTitle(ColSpanField colSpan, AtomicInteger rowDesplazamiento, AtomicInteger columnDesplazamiento) {
         rowDesplazamiento.set(3);
+        columnDesplazamiento.set(columnDesplazamiento.get() + colSpan.getData());
     }
     
-    private void setDesplazamientoSubTitle(AtomicInteger rowDesplazamiento) {
+    private void setDesplazamientoSubTitle(ColSpanField colSpan, AtomicInteger rowDesplazamiento, AtomicInteger columnDesplazamiento) {
         rowDesplazamiento.set(2);
+        columnDesplazamiento.set(columnDesplazamiento.get() + colSpan.getData());
     }
     
-    private void setDesplazamientoLabel(AtomicInteger rowDesplazamiento) {
+    private void setDesplazamientoLabel(ColSpanField colSpan, AtomicInteger rowDesplazamiento, AtomicInteger columnDesplazamiento) {
         rowDesplazamiento.set(4);
+        columnDesplazamiento.set(columnDesplazamiento.get() + colSpan.getData());
     }
     
     /**
@@ -262,21 +265,21 @@ public class FormLayout extends GridPane {
                 
                 AnchorPane panel = this.getPanelTitle(columna.getLabel(), columna.getColSpan(), rowIndex.get(), columnIndex.get());
                 super.getChildren().add(panel);
-                this.setDesplazamientoTitle(rowDesplazamiento);
+                this.setDesplazamientoTitle(columna.getColSpan(), rowDesplazamiento, columnDesplazamiento);
             
             } else if (columna.getTipoColumna().equals(TipoColumna.SUBTITULO)) {
                 this.setDesplazamientosVertical(columna.getNuevaLinea().getValue(), 2, rowIndex, rowDesplazamiento, columnIndex, columnDesplazamiento);
                 
                 AnchorPane panel = this.getPanelSubTitle(columna.getLabel(), columna.getColSpan(), rowIndex.get(), columnIndex.get());
                 super.getChildren().add(panel);
-                this.setDesplazamientoSubTitle(rowDesplazamiento);
+                this.setDesplazamientoSubTitle(columna.getColSpan(), rowDesplazamiento, columnDesplazamiento);
             
             } else if (columna.getTipoColumna().equals(TipoColumna.LABEL)) { // LABEL FORM
                 this.setDesplazamientosVertical(columna.getNuevaLinea().getValue(), 4, rowIndex, rowDesplazamiento, columnIndex, columnDesplazamiento);
                 
                 AnchorPane panel = this.getPanelLabel(columna.getLabel(), columna.getColSpan(), rowIndex.get(), columnIndex.get());
                 super.getChildren().add(panel);
-                this.setDesplazamientoLabel(rowDesplazamiento);
+                this.setDesplazamientoLabel(columna.getColSpan(), rowDesplazamiento, columnDesplazamiento);
                 
             } else if (columna.getTipoColumna().equals(TipoColumna.TEXTFIELD)) { // TEXT FIELD
                 // Six rows: 2 for the label plus 4 for the field.
