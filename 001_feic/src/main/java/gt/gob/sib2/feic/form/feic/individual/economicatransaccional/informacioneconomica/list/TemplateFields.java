@@ -5,13 +5,17 @@ import gt.gob.sib2.feic.form.feic.individual.economicatransaccional.negociopropi
 import gt.gob.sib2.feic.form.feic.individual.economicatransaccional.otroingreso.TemplatePrincipalOtroIngreso;
 import gt.gob.sib2.feic.form.feic.individual.economicatransaccional.relaciondependencia.TemplatePrincipalRelacionDependencia;
 import gt.gob.sib2.feic.utils.Commons;
+import gt.gob.sib2.scainetapicommons.feic.factory.json.FeicFactory;
 import gt.gob.sib2.scainetapijavafx.beans.PathBean;
 import gt.gob.sib2.scainetapijavafx.formulario.FormConfig;
 import gt.gob.sib2.scainetapijavafx.formulario.Formulario;
 import gt.gob.sib2.scainetapijavafx.javafx.form.base.FormPanelLayout;
 import gt.gob.sib2.scainetapijavafx.listeners.OnEdit;
+import gt.gob.sib2.scainetapiutil.json.JSONArrayBean;
 import gt.gob.sib2.scainetapiutil.json.JSONObjectBean;
 import gt.gob.sib2.scainetapiutil.listeners.formulario.OnAddAction;
+
+import java.util.Date;
 
 /**
  * One economic-information entry. It holds three sub-panels (own business, employment
@@ -90,7 +94,6 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
    }
 
    public JSONObjectBean getJSON() {
-      JSONObjectBean object = new JSONObjectBean();
       String establecimientoInformacion;
       if (cantidad.equals(Commons.InformacionInicial.CANTIDAD)) {
          establecimientoInformacion = "I";
@@ -98,19 +101,21 @@ public class TemplateFields extends FormPanelLayout implements OnEdit<JSONObject
          establecimientoInformacion = "A";
       }
 
-      super.getDate(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.FECHA);
+      Date fecha = super.getDate(Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.FECHA);
 
       TemplatePrincipalNegocioPropio negocioPropioApp = findPanelTemplate(TemplatePrincipalNegocioPropio.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_NEGOCIO_PROPIO);
-      negocioPropioApp.getJSON();
+      JSONArrayBean negocioPropio = negocioPropioApp.getJSON();
 
       TemplatePrincipalRelacionDependencia relacionDependenciaApp = findPanelTemplate(TemplatePrincipalRelacionDependencia.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_RELACION_DEPENDENCIA);
-      relacionDependenciaApp.getJSON();
+      JSONArrayBean relacionDependencia = relacionDependenciaApp.getJSON();
 
       TemplatePrincipalOtroIngreso otroIngresoApp = findPanelTemplate(TemplatePrincipalOtroIngreso.class, Commons.Ids.Feic.Individual.InformacionTransaccional.Fields.PANEL_OTROS_INGRESOS);
-      otroIngresoApp.getJSON();
+      JSONArrayBean otrosIngresos = otroIngresoApp.getJSON();
 
-      JSONObjectBean informacionEconomica = null;
-      return object;
+      // An entry holds no amounts, activity or purpose of its own; those keys stay empty.
+      JSONObjectBean informacionEconomica = FeicFactory.getInformacionEconomicaCliente(establecimientoInformacion, fecha,
+            null, null, null, negocioPropio, relacionDependencia, otrosIngresos, null);
+      return informacionEconomica;
    }
 
    @Override
