@@ -1,6 +1,6 @@
 package gt.gob.sib2.feic.form.feic.individual.economicatransaccional.relaciondependencia;
 
-import gt.gob.sib2.feic.factory.formularios.feicindividual.informaciontransaccional.NegocioPropioFactory;
+import gt.gob.sib2.feic.factory.formularios.feicindividual.informaciontransaccional.RelacionDependenciaFactory;
 import gt.gob.sib2.feic.utils.Commons;
 import gt.gob.sib2.scainetapijavafx.beans.PathBean;
 import gt.gob.sib2.scainetapijavafx.formulario.FormConfig;
@@ -26,7 +26,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
 
         PathBean pathBean = new PathBean();
         pathBean.setTemplate(true);
-        pathBean.setPath("Negocios Propios");
+        pathBean.setPath("Relaciones de dependencias");
         pathBean.setNode(this);
         pathBean.setParent(pathParent);
 
@@ -47,7 +47,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
 
         Node formPanelLayout = null;
 
-        if(id.equals( Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO)){
+        if(id.equals( Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO)){
 
             formPanelLayout = new TemplateList(formConfig.getPathForm());
 
@@ -60,24 +60,24 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
     public void clear() {
         // The lookup result is cast and used without a null check, so this needs the listing panel
         // built by init().
-        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
 
         list.clear();
     }
 
     public boolean isEmpty(){
-        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
 
         return list.isEmpty();
     }
 
     @Override
     protected Formulario getFormulario() {
-        return NegocioPropioFactory.getTemplate();
+        return RelacionDependenciaFactory.getTemplate();
     }
 
     public void setVisibleButton(boolean isVisible){
-        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
         list.setVisiblePanel(isVisible);
     }
 
@@ -86,7 +86,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
         // Runs later on the JavaFX Application Thread, so add() returns before the item exists and
         // gives the caller nothing back. TemplateList.add returns the new item directly.
         Platform.runLater(()->{
-            TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+            TemplateList list = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
 
             list.add();
         });
@@ -102,7 +102,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
 
         JSONArrayBean list = new JSONArrayBean();
 
-        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
 
         for (JSONObjectBean negocio: negocios.getJSON()){
             list.addJSONObject(negocio);
@@ -116,7 +116,7 @@ public class TemplatePrincipalRelacionDependencia extends FormPanelLayout implem
      */
     @Override
     public void onEdit(JSONArrayBean jsonArrayBean) {
-        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.NegocioPropio.Template.LISTADO);
+        TemplateList negocios = findPanelOneToMany(TemplateList.class, Commons.Ids.Feic.Individual.RelacionDependencia.Template.LISTADO);
 
         negocios.onEdit(jsonArrayBean);
     }
