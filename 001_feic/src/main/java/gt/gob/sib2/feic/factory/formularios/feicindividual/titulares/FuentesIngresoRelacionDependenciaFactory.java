@@ -34,16 +34,16 @@ public class FuentesIngresoRelacionDependenciaFactory {
 		// list.
 		formulario.setColumnas(columnas);
 
-		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.TITULO,
+		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.RelacionDependencia.Template.TITULO,
 				TipoColumna.SUBTITULO, "Trabajos en relación de dependencia", CommonsFormulario.C_20, TipoLinea.NUEVA,
 				TipoRequerido.NO_REQUERIDO));
 
-		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.BOTONES,
+		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.RelacionDependencia.Template.BOTONES,
 				TipoColumna.BUTTON, TipoButton.FONT_AWESOME, FontAwesomeIcon.PLUS_CIRCLE, Color.BLUE,
 				"Añadir relación de dependencia", CommonsFormulario.C_35, TipoLinea.CONTINUA, TipoRequerido.NO_REQUERIDO));
 
 		// The ONETOMANY panel holds the entries created with the button above.
-		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Template.LISTADO,
+		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.RelacionDependencia.Template.LISTADO,
 				TipoColumna.PANEL, TipoPanel.ONETOMANY, "Listado", CommonsFormulario.C_80, TipoLinea.NUEVA,
 				TipoRequerido.NO_REQUERIDO));
 
@@ -55,12 +55,12 @@ public class FuentesIngresoRelacionDependenciaFactory {
 		List<Columna> columnas = new ArrayList<>();
 		formulario.setColumnas(columnas);
 
-		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Fields.LABEL,
+		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.RelacionDependencia.Fields.LABEL,
 				TipoColumna.LABEL, "Especifique el nombre del empleador", CommonsFormulario.C_30, TipoLinea.NUEVA,
 				TipoRequerido.NO_REQUERIDO));
 
 		// This is the only required input in the entry. The label before it is not required.
-		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.NegocioPropio.Fields.DESCRIPCION,
+		columnas.add(new Columna(Commons.Ids.Feic.Individual.FuentesIngresos.RelacionDependencia.Fields.DESCRIPCION,
 				TipoColumna.ALFANUMERICO, "Nombre del empleador", CommonsFormulario.L_400, CommonsFormulario.C_50,
 				TipoLinea.CONTINUA, TipoRequerido.REQUERIDO));
 
